@@ -1,0 +1,282 @@
+package ci.zkjbcorporation.plutonclax;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+
+/**
+ * Shows one card per cursor row with name, birth date and place, matricule and photo. The card's
+ * info button opens a dialog whose options open other screens for that row's ID.
+ */
+public class ClaxAdapter2 extends RecyclerView.Adapter<ClaxAdapter2.ClaxViewHolder> {
+
+    private Context mContext;
+    private Cursor mCursor;
+
+    private static final String COL_1 = "ID";
+    private static final String COL_2 = "nom";
+    private static final String COL_3 = "prenoms";
+    private static final String COL_4 = "date_nais";
+    private static final String COL_5 = "lieu_nais";
+    private static final String COL_6 = "matricule";
+    private static final String COL_7 = "sexe";
+    private static final String COL_8 = "photo";
+    private static final String COL_9 = "contact";
+    private static final String COL_10 = "doublant";
+    private static final String COL_11 = "age";
+
+    private PhotoBd photoBd;
+    Dialog dialog;
+
+    /**
+     * The adapter reads this cursor directly and closes it when swapCursor replaces it.
+     */
+    public ClaxAdapter2(Context context,Cursor cursor) {
+        mContext = context;
+        mCursor = cursor;
+    }
+
+
+    @NonNull
+    @Override
+    public ClaxViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+
+        View view1 = LayoutInflater.from(mContext).inflate(R.layout.clone_card,viewGroup,false);
+
+        return new ClaxViewHolder(view1);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ClaxViewHolder claxViewHolder, int i) {
+
+        // Every column read below depends on this move, because all rows share the one cursor.
+        mCursor.moveToPosition(i);
+
+
+        final String did = mCursor.getString(mCursor.getColumnIndex(COL_1));
+        final String nom = mCursor.getString(mCursor.getColumnIndex(COL_2));
+        final String prenoms = mCursor.getString(mCursor.getColumnIndex(COL_3));
+        final String dateNais = mCursor.getString(mCursor.getColumnIndex(COL_4));
+        final String lieuNais = mCursor.getString(mCursor.getColumnIndex(COL_5));
+        final String matricule = mCursor.getString(mCursor.getColumnIndex(COL_6));
+        final String esxe = mCursor.getString(mCursor.getColumnIndex(COL_7));
+        final String contact = mCursor.getString(mCursor.getColumnIndex(COL_9));
+        final String doublant = mCursor.getString(mCursor.getColumnIndex(COL_10));
+        final String age = mCursor.getString(mCursor.getColumnIndex(COL_11));
+        final String nP = nom+" "+prenoms;
+
+        final String calcc = nom+contact+esxe+age;
+        // Photo file names are the row fields joined with no separator, so files must be saved
+        // under the same order. For example nom "KONE", lieu "Abidjan", sexe "M", age "7" and
+        // doublant "N" give "KONEAbidjanM7N.webp". A null field joins in as the text "null".
+        final String imgName1 = nom+lieuNais+esxe+age+doublant+".webp";
+        final String imgName2 = nom+lieuNais+esxe+age+doublant+matricule+".webp";
+        final File sdCard = Environment.getExternalStorageDirectory();
+        final File directo = new File(sdCard.getAbsolutePath()+"/Pluton Clax/Photos/");
+        File mfiles;
+        final String imgnom1;
+        final String imgnom2;
+
+        if (imgName1.equals("")){
+            imgnom1="AZE.jpg";
+        }else {
+            imgnom1=imgName1;
+        }
+
+        if (imgName2.equals("")){
+            imgnom2="AZE.jpg";
+        }else {
+            imgnom2=imgName2;
+        }
+
+        // imgFile1 holds the name that includes the matricule and imgFile2 the one without it.
+        final File imgFile1 = new File(directo,""+imgnom2);
+        final File imgFile2 = new File(directo,""+imgnom1);
+
+        // Only "F" and "M" set the background and the date line. Any other value leaves what a
+        // recycled card last showed.
+        if (esxe.equals("F")){
+            claxViewHolder.cont_clic.setBackgroundResource(R.drawable.button_ind6);
+            claxViewHolder.date_lieu.setText("Née le "+dateNais+" à "+lieuNais);
+        }else if (esxe.equals("M")){
+            claxViewHolder.cont_clic.setBackgroundResource(R.drawable.button_ind5);
+            claxViewHolder.date_lieu.setText("Né le "+dateNais+" à "+lieuNais);
+        }
+
+        claxViewHolder.nom_pre.setText(nom+" "+prenoms);
+        claxViewHolder.matric.setText(""+matricule);
+
+
+
+        // The matricule name is preferred. If neither file exists, photoc is left untouched and
+        // mfiles still ends up as imgFile2.
+        if (imgFile1.exists() ){
+
+            mfiles=imgFile1;
+            try {
+                Picasso.with(mContext)
+                        .load(imgFile1)
+                        .into(claxViewHolder.photoc);
+            }catch (Exception e){
+                // fall back to the photo name without the matricule
+                mfiles=imgFile2;
+            }
+
+        }else {
+
+            if(imgFile2.exists() ){
+
+                try {
+                    Picasso.with(mContext)
+                            .load(imgFile2)
+                            .into(claxViewHolder.photoc);
+                }catch (Exception e){
+
+                }
+            }
+            mfiles=imgFile2;
+        }
+
+        dialog = new Dialog(mContext);
+        dialog.setContentView(R.layout.dialoginfo);
+
+        // The anonymous listener below can only capture an effectively final local, hence this
+        // copy.
+        final File fin  = mfiles;
+
+        // On each tap the dialog's photo, name and three option handlers are set again, so the
+        // dialog reflects the card tapped last.
+        claxViewHolder.info.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ImageView img = dialog.findViewById(R.id.dial_photo);
+                TextView tex_nom = dialog.findViewById(R.id.tex_dialog_nom);
+                LinearLayout re = dialog.findViewById(R.id.cont_rendement);
+                LinearLayout inf_g = dialog.findViewById(R.id.cont_infgene);
+                LinearLayout modfi = dialog.findViewById(R.id.cont_modix);
+
+                // The file is checked again at tap time. When it is missing, a default icon is
+                // chosen by sex.
+                if(fin.exists() ){
+
+                    Picasso.with(mContext)
+                            .load(fin)
+                            .into(img);
+
+                }else{
+                    if (esxe.equals("M")){
+                        img.setImageResource(R.drawable.ic_account);
+                    }
+                    if (esxe.equals("F")){
+                        img.setImageResource(R.drawable.ic_fille);
+                    }
+
+                }
+
+                tex_nom.setText(""+nP);
+
+                inf_g.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent a = new Intent(mContext, Informationx.class);
+                        // Every option passes the row's ID under the key "Identif".
+                        a.putExtra("Identif",did);
+                        mContext.startActivity(a);
+                    }
+                });
+
+                re.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent a = new Intent(mContext, Rendement.class);
+                        a.putExtra("Identif",did);
+                        mContext.startActivity(a);
+                    }
+                });
+
+                modfi.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent a = new Intent(mContext, Modifierx.class);
+                        a.putExtra("Identif",did);
+                        mContext.startActivity(a);
+                    }
+                });
+
+                dialog.show();
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // This needs a cursor; after swapCursor(null), mCursor is null.
+        return mCursor.getCount();
+    }
+
+    /**
+     * The old cursor is closed first, so nothing may use it afterwards. Passing null clears the
+     * adapter without notifying the list.
+     */
+    public void swapCursor(Cursor newCursor){
+
+        if (mCursor != null){
+            mCursor.close();
+        }
+
+        mCursor = newCursor;
+
+        if (newCursor!= null){
+            notifyDataSetChanged();
+        }
+
+    }
+
+    /**
+     * Looks up the card's views once per inflated card, so binding does not search the view tree
+     * again.
+     */
+    public class ClaxViewHolder extends RecyclerView.ViewHolder{
+
+        TextView nom_pre;
+        TextView date_lieu;
+        TextView matric;
+        ImageView photo;
+        ImageView info;
+        LinearLayout cont_clic;
+        CircleImageView photoc;
+
+
+        public ClaxViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            nom_pre = itemView.findViewById(R.id.nom_prenom);
+            date_lieu = itemView.findViewById(R.id.date_nai_lieu);
+            matric = itemView.findViewById(R.id.matri);
+            photo = itemView.findViewById(R.id.photo_afx);
+            info = itemView.findViewById(R.id.btn_info_c);
+            cont_clic = itemView.findViewById(R.id.cont_info_plus);
+            photoc = itemView.findViewById(R.id.photo_af);
+
+        }
+    }
+}

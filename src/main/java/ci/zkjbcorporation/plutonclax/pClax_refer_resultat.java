@@ -1,0 +1,6 @@
+package ci.zkjbcorporation.plutonclax;
+
+/**
+ * Declares no fields or methods.
+ */
+public class pClax_refer_resultat {}
