@@ -1,0 +1,4 @@
+package ci.zkjbcorporation.plutonclax;
+
+public class Demarrage {
+}
