@@ -1,0 +1,30 @@
+// Stand-in for com.downloader.PRDownloaderConfig (PRDownloader, not served here). Only the members
+// the app calls.
+package com.downloader;
+
+public class PRDownloaderConfig {
+
+    private final boolean databaseEnabled;
+
+    private PRDownloaderConfig(Builder builder) {
+        this.databaseEnabled = builder.databaseEnabled;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        private boolean databaseEnabled;
+
+        public Builder setDatabaseEnabled(boolean databaseEnabled) {
+            this.databaseEnabled = databaseEnabled;
+            return this;
+        }
+
+        public PRDownloaderConfig build() {
+            return new PRDownloaderConfig(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.storage.OnProgressListener (Firebase Storage, not served here).
+package com.google.firebase.storage;
+
+public interface OnProgressListener<S> {
+    void onProgress(S snapshot);
+}
