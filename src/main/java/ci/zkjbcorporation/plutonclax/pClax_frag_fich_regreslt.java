@@ -68,7 +68,7 @@ public class pClax_frag_fich_regreslt extends Fragment {
         lstFichier.add(new pClax_refer_fichier("Evaluations N°4", "Fichier: évaluations N°4", "(Inconnue)", dossierPclaxf +"/"+"eva4.pdf","eva4.pdf","Evaluations N°4", "", "", ""));
 
         // MGA is read from the Evaluations folder, not from the folder that holds Registre.pdf.
-        lstFichier.add(new pClax_refer_fichier("MGA", "Fichier: MGA", "(Inconnue)", dossierPclaxf+"/"+"MGA.pdf","MGA.pdf","MGA", "", "", ""));
+        lstFichier.add(new pClax_refer_fichier("MGA", "Fichier: MGA", "(Inconnue)", dossierPclaxf+"/"+"mga.pdf","mga.pdf","MGA", "", "", ""));
     }
 
     @Override
