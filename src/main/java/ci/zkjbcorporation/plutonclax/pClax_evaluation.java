@@ -3693,14 +3693,15 @@ public class pClax_evaluation extends AppCompatActivity {
             if(numero_eva==4)
                 mCursor=dataElevesPclax.RangEva_4_aln();
 
-            // Only the number and name come from this cursor. The eight mark columns are left
-            // empty, which still gives 3 + 8 = 11 cells per row.
+            // Only the number, matricule and name come from this cursor. The eight mark columns are
+            // left empty, which still gives 3 + 8 = 11 cells per row.
             mCursor.moveToFirst();
             // Numbering continues after the rows of the first table
             while (!mCursor.isAfterLast())
             {
                 eva_nomprenoms_v=   mCursor.getString(mCursor.getColumnIndex("nomprenoms_eleve"));
                 eva_sexe_v=         mCursor.getString(mCursor.getColumnIndex("sexe"));
+                eva_matri_v=        mCursor.getString(mCursor.getColumnIndex("matricule"));
 
                 int numrd1= i+1;
                 String nomrdb=eva_nomprenoms_v;
