@@ -347,6 +347,7 @@ public class pClax_evaluation extends AppCompatActivity {
         // Starts empty so the class comparison below still has a value when the cursor returns no
         // rows.
         classe_tenue = "";
+        Merite = "";
         Cursor curseur_information_maitre = dataMaitrePClax.pClax_infmaitre();
 
         // Every row overwrites the same fields, so when there are several rows the last one wins.
