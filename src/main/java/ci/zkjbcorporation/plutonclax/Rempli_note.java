@@ -454,7 +454,7 @@ public class Rempli_note extends AppCompatActivity {
 				eva1_rang = mCursor.getInt(mCursor.getColumnIndex(COL_60));
 				eva1_rang_t = mCursor.getString(mCursor.getColumnIndex(COL_61));
 				eva1_decision = mCursor.getString(mCursor.getColumnIndex(COL_59));
-				eva1_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_58));
+				eva1_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_40));
 				eva2_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_58));
 				eva3_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_76));
 				eva4_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_94));
@@ -493,7 +493,7 @@ public class Rempli_note extends AppCompatActivity {
 				eva1_rang = mCursor.getInt(mCursor.getColumnIndex(COL_78));
 				eva1_rang_t = mCursor.getString(mCursor.getColumnIndex(COL_79));
 				eva1_decision = mCursor.getString(mCursor.getColumnIndex(COL_77));
-				eva1_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_76));
+				eva1_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_40));
 				eva2_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_58));
 				eva3_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_76));
 				eva4_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_94));
@@ -532,7 +532,7 @@ public class Rempli_note extends AppCompatActivity {
 				eva1_rang = mCursor.getInt(mCursor.getColumnIndex(COL_96));
 				eva1_rang_t = mCursor.getString(mCursor.getColumnIndex(COL_97));
 				eva1_decision = mCursor.getString(mCursor.getColumnIndex(COL_95));
-				eva1_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_94));
+				eva1_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_40));
 				eva2_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_58));
 				eva3_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_76));
 				eva4_moy_1_v = mCursor.getDouble(mCursor.getColumnIndex(COL_94));
@@ -572,7 +572,7 @@ public class Rempli_note extends AppCompatActivity {
 					eva_matri_v, eva1_expl_tex, eva1_eveil_mil, eva1_expr_ecrite,
 					eva1_orthographe, eva1_mathematique, eva1_copie, eva1_lecture,
 					eva1_dessin, eva1_graphisme, eva1_eps, eva1_edhc, eva1_chant,
-					eva1_poesie, eva1_total, eva1_rang, eva1_rang_t,eva1_moy_1_v,
+					eva1_poesie, eva1_total, eva1_rang, eva1_rang_t,eva2_moy_1_v,
 					eva1_decision,moyen_existe2);}
 		if(evaluation==3){
 			getSupportActionBar().setTitle("EVALUATION N°3");
@@ -580,7 +580,7 @@ public class Rempli_note extends AppCompatActivity {
 					eva_matri_v, eva1_expl_tex, eva1_eveil_mil, eva1_expr_ecrite,
 					eva1_orthographe, eva1_mathematique, eva1_copie, eva1_lecture,
 					eva1_dessin, eva1_graphisme, eva1_eps, eva1_edhc, eva1_chant,
-					eva1_poesie, eva1_total, eva1_rang, eva1_rang_t,eva1_moy_1_v,
+					eva1_poesie, eva1_total, eva1_rang, eva1_rang_t,eva3_moy_1_v,
 					eva1_decision,moyen_existe3);}
 		if(evaluation==4){
 			getSupportActionBar().setTitle("EVALUATION N°4");
@@ -588,7 +588,7 @@ public class Rempli_note extends AppCompatActivity {
 					eva_matri_v, eva1_expl_tex, eva1_eveil_mil, eva1_expr_ecrite,
 					eva1_orthographe, eva1_mathematique, eva1_copie, eva1_lecture,
 					eva1_dessin, eva1_graphisme, eva1_eps, eva1_edhc, eva1_chant,
-					eva1_poesie, eva1_total, eva1_rang, eva1_rang_t,eva1_moy_1_v,
+					eva1_poesie, eva1_total, eva1_rang, eva1_rang_t,eva4_moy_1_v,
 					eva1_decision,moyen_existe4);}
 	}
 
