@@ -860,6 +860,7 @@ public class Rempli_note extends AppCompatActivity {
 			// The average just typed fills this evaluation's slot in the MGA. The other three
 			// slots use the averages loaded from the cursor in onCreate.
 			if (evaluation==1) {
+				moyen_existe=true;
 				double rank_mga = 0;
 				String decision_mga = "";
 				// The spinner text picks the formula, so this string must match the second item of
@@ -922,6 +923,7 @@ public class Rempli_note extends AppCompatActivity {
 			}
 			//Enregistrement de l'evaluation 2
 			if (evaluation==2){
+				moyen_existe2=true;
 				double rank_mga=0; String decision_mga="";
 				if (mga.equals("MGA=(C1+C2+C3+C4):4")){
 					rank_mga=CalMgadX2(this.eva1_moy_1_v,moyx,eva3_moy_1_v,eva4_moy_1_v);
@@ -972,6 +974,7 @@ public class Rempli_note extends AppCompatActivity {
 			}
 			//Enregistrement de l'evaluation 3
 			if (evaluation==3){
+				moyen_existe3=true;
 				double rank_mga=0; String decision_mga="";
 				if (mga.equals("MGA=(C1+C2+C3+C4):4")){
 					rank_mga=CalMgadX2(this.eva1_moy_1_v,this.eva2_moy_1_v,moyx,eva4_moy_1_v);
@@ -1021,6 +1024,7 @@ public class Rempli_note extends AppCompatActivity {
 			}
 			//Enregistrement de l'evaluation 4
 			if (evaluation==4){
+				moyen_existe4=true;
 				double rank_mga=0; String decision_mga="";
 				if (mga.equals("MGA=(C1+C2+C3+C4):4")){
 					rank_mga=CalMgadX2(this.eva1_moy_1_v,this.eva2_moy_1_v,this.eva3_moy_1_v,moyx);
@@ -1169,8 +1173,8 @@ public class Rempli_note extends AppCompatActivity {
 	public double CalMgadX(double moyx, double moy2_eva, double moy3_eva, double moy4_eva) {
 		double Rx=0;
 		double R1=0; double R2=0; double R3=0; double R4=0; double R5=0;
-		// These flags are the ones read in onCreate. An evaluation counts here only if
-		// Data_eleves_pclax reported an average for it when the screen opened.
+		// These flags are the ones read in onCreate, and Enregistrer_nv sets the flag of the
+		// evaluation it saves. An evaluation counts here only if it has an average.
 		if (moyen_existe==false){  R1=0;}else {R1=moyx;}
 		if (moyen_existe2==false){  R2=0;}else {R2=moy2_eva;}
 		if (moyen_existe3==false){  R3=0;}else {R3=moy3_eva;}
