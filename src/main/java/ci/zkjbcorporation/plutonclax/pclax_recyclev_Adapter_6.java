@@ -311,6 +311,15 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
         // NULL column read with getDouble also gives 0, so NULL and 0 look the same here.
         double nv_total_tex = eva1_total;
 
+        // A recycled card keeps the rows hidden for its previous pupil, so every subject row is shown again first.
+        myViewHolder.conteneur_exploi_texte.setVisibility(View.VISIBLE); myViewHolder.bas_exploi_texte.setVisibility(View.VISIBLE); myViewHolder.conteneur_eveil_milieu.setVisibility(View.VISIBLE); myViewHolder.bas_eveil_milieu.setVisibility(View.VISIBLE);
+        myViewHolder.conteneur_express_ecrite.setVisibility(View.VISIBLE); myViewHolder.bas_express_ecrite.setVisibility(View.VISIBLE); myViewHolder.conteneur_orthographe.setVisibility(View.VISIBLE); myViewHolder.bas_orthographe.setVisibility(View.VISIBLE);
+        myViewHolder.conteneur_mathematiques.setVisibility(View.VISIBLE); myViewHolder.bas_mathematiques.setVisibility(View.VISIBLE); myViewHolder.conteneur_copie.setVisibility(View.VISIBLE); myViewHolder.bas_copie.setVisibility(View.VISIBLE);
+        myViewHolder.conteneur_lecture.setVisibility(View.VISIBLE); myViewHolder.bas_lecture.setVisibility(View.VISIBLE); myViewHolder.conteneur_dessin.setVisibility(View.VISIBLE); myViewHolder.bas_dessin.setVisibility(View.VISIBLE);
+        myViewHolder.conteneur_graphisme.setVisibility(View.VISIBLE); myViewHolder.bas_graphisme.setVisibility(View.VISIBLE); myViewHolder.conteneur_eps.setVisibility(View.VISIBLE); myViewHolder.bas_eps.setVisibility(View.VISIBLE);
+        myViewHolder.conteneur_edhc.setVisibility(View.VISIBLE); myViewHolder.bas_edhc.setVisibility(View.VISIBLE); myViewHolder.conteneur_chant.setVisibility(View.VISIBLE); myViewHolder.bas_chant.setVisibility(View.VISIBLE);
+        myViewHolder.conteneur_poesie.setVisibility(View.VISIBLE); myViewHolder.bas_poesie.setVisibility(View.VISIBLE);
+
         //Pour Supprimer les Conteneurs Matieres Vides
         if (nv_expl_tex == 0) {myViewHolder.conteneur_exploi_texte.setVisibility(View.GONE); myViewHolder.bas_exploi_texte.setVisibility(View.GONE);}
         if (nv_eveil_mil == 0) {myViewHolder.conteneur_eveil_milieu.setVisibility(View.GONE);myViewHolder.bas_eveil_milieu.setVisibility(View.GONE);}
