@@ -347,6 +347,7 @@ public class pClax_evaluation extends AppCompatActivity {
         // Starts empty so the class comparison below still has a value when the cursor returns no
         // rows.
         classe_tenue = "";
+        Merite = "";
         Cursor curseur_information_maitre = dataMaitrePClax.pClax_infmaitre();
 
         // Every row overwrites the same fields, so when there are several rows the last one wins.
@@ -3693,14 +3694,15 @@ public class pClax_evaluation extends AppCompatActivity {
             if(numero_eva==4)
                 mCursor=dataElevesPclax.RangEva_4_aln();
 
-            // Only the number and name come from this cursor. The eight mark columns are left
-            // empty, which still gives 3 + 8 = 11 cells per row.
+            // Only the number, matricule and name come from this cursor. The eight mark columns are
+            // left empty, which still gives 3 + 8 = 11 cells per row.
             mCursor.moveToFirst();
             // Numbering continues after the rows of the first table
             while (!mCursor.isAfterLast())
             {
                 eva_nomprenoms_v=   mCursor.getString(mCursor.getColumnIndex("nomprenoms_eleve"));
                 eva_sexe_v=         mCursor.getString(mCursor.getColumnIndex("sexe"));
+                eva_matri_v=        mCursor.getString(mCursor.getColumnIndex("matricule"));
 
                 int numrd1= i+1;
                 String nomrdb=eva_nomprenoms_v;
