@@ -947,9 +947,9 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
         }
         File file = Environment.getExternalStorageDirectory();
         File f = new File(file.getAbsolutePath() + "/Pluton Clax/Photos/");
-        // mkdir creates only the last directory level, so "Pluton Clax" must already exist. It
-        // returns false when Photos already exists, and that result is ignored.
-        f.mkdir();
+        // mkdirs also creates "Pluton Clax" when missing. It returns false when Photos already
+        // exists, and that result is ignored.
+        f.mkdirs();
         File fileF = new File(f,titre);
         try {
             // If opening fails, outputStreamx keeps its previous value (null on the first call),
