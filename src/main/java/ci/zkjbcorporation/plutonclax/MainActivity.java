@@ -984,6 +984,9 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
             // This code is fully handled here, so the superclass is not called for it.
             return;
         }
+        if (req == 201 && grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
+            startCrop(uri);
+        }
         super.onRequestPermissionsResult(req, permissions, grantResult);
     }
     // 200: image picked, 203: crop finished
