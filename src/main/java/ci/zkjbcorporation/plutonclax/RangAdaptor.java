@@ -56,6 +56,7 @@ public class RangAdaptor extends ArrayAdapter <Rangement>{
             public void onClick(View view) {
                 Intent intent  = new Intent(getContext(),Rempli_note.class);
                 intent.putExtra("Identif", did);
+                intent.putExtra("Numero_eva", "1");
                 getContext().startActivity(intent);
             }
         });

@@ -48,13 +48,14 @@ public class RangAdaptor_2 extends ArrayAdapter <Rangement_2>{
         }
 
 
-        // Tapping the observation cell opens Rempli_note_2 with the row's identifier under
-        // "Identif".
+        // Tapping the observation cell opens Rempli_note with the row's identifier under
+        // "Identif" and "2" under "Numero_eva".
         o_bser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent  = new Intent(getContext(),Rempli_note_2.class);
+                Intent intent  = new Intent(getContext(),Rempli_note.class);
                 intent.putExtra("Identif", did);
+                intent.putExtra("Numero_eva", "2");
                 getContext().startActivity(intent);
             }
         });

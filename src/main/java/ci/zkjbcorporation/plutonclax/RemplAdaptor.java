@@ -50,6 +50,7 @@ public class RemplAdaptor extends ArrayAdapter<Remp_Liste> {
             public void onClick(View view) {
                 Intent i = new Intent(getContext(),Rempli_note.class);
                 i.putExtra("Identif",did);
+                i.putExtra("Numero_eva","1");
                 getContext().startActivity(i);
             }
         });
