@@ -279,13 +279,13 @@ public class pClax_recyclerv_Adapter extends RecyclerView.Adapter<pClax_recycler
     }
 
     /**
-     * Only sends notifications; the rows shown still come from the cursor, which this method
-     * leaves as it is. getItemCount() is passed as the change payload.
+     * Reads the rows again from the database and redraws the list from them.
      */
     public void removeAt(int position) {
 
+        mCursor.requery();
         notifyItemRemoved(position);
-        notifyItemChanged(position,getItemCount());
+        notifyDataSetChanged();
 
     }
 

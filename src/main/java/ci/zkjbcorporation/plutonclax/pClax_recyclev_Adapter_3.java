@@ -265,8 +265,8 @@ public class pClax_recyclev_Adapter_3 extends RecyclerView.Adapter<pClax_recycle
     }
 
     public void removeAt(int position) {
+        mCursor.requery();
         notifyItemRemoved(position);
-        // The current item count is passed as the change payload.
-        notifyItemChanged(position, getItemCount());
+        notifyDataSetChanged();
     }
 }
