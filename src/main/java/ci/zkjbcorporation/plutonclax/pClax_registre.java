@@ -542,7 +542,7 @@ public class pClax_registre extends AppCompatActivity {
             int age_7_fil=dataElevesPclax.age_7_fil();
             int age_7_to=dataElevesPclax.age_7_to();
 
-            int age_8_gar=dataElevesPclax.age_4_gar();
+            int age_8_gar=dataElevesPclax.age_8_gar();
             int age_8_fil=dataElevesPclax.age_8_fil();
             int age_8_to=dataElevesPclax.age_8_to();
 
