@@ -194,6 +194,13 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
                     // Pauses up to 100 ms per pupil. An interrupt skips the rest of this pupil,
                     // but the loop still moves to the next row.
                     this.wait(100);
+                    // Each pupil starts with empty terms and MGA, so a term without a record
+                    // does not keep the previous pupil's marks.
+                    exploi_tex_1 = eveil_m_1 = expres_ecri_1 = ortho_1 = mathe_1 = copie_1 = lecture_1 = dessin_1 = graph_1 = chant_poesie_1 = eps_1 = edhc_1 = total_1 = moyen_1 = 0.0;
+                    exploi_tex_2 = eveil_m_2 = expres_ecri_2 = ortho_2 = mathe_2 = copie_2 = lecture_2 = dessin_2 = graph_2 = chant_poesie_2 = eps_2 = edhc_2 = total_2 = moyen_2 = 0.0;
+                    exploi_tex_3 = eveil_m_3 = expres_ecri_3 = ortho_3 = mathe_3 = copie_3 = lecture_3 = dessin_3 = graph_3 = chant_poesie_3 = eps_3 = edhc_3 = total_3 = moyen_3 = 0.0;
+                    exploi_tex_4 = eveil_m_4 = expres_ecri_4 = ortho_4 = mathe_4 = copie_4 = lecture_4 = dessin_4 = graph_4 = chant_poesie_4 = eps_4 = edhc_4 = total_4 = moyen_4 = mgaScore = 0.0;
+                    obss_1 = obss_2 = obss_3 = obss_4 = mgaobs = "aucune";
                     id_princ = cursor_inf_elev.getInt(0);
                     Cursor cursor;
                     id_prins = String.valueOf(id_princ);
