@@ -395,7 +395,6 @@ public class RegistreJobsTest {
         assertEquals(pdf.getAbsolutePath(), i.getStringExtra("path"));
 
         String t = new PdfTextExtractor(new PdfReader(pdf.getAbsolutePath())).getTextFromPage(1);
-        System.out.println(t);
         assertTrue(t.contains("DIRECTION REGIONALE DE ABIDJAN 1"));
         assertTrue(t.contains("DE COCODY"));
         assertTrue(t.contains("ANNEE SCOLAIRE: 2023-2024"));
