@@ -3136,11 +3136,15 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                 curseur2.moveToFirst();
                 explotex =curseur2.getString(1);
                 evmilieu = curseur2.getString(2);
-                // Note columns 1, 2, 4, 5 and 7 fill the five subject columns; columns 3 and 6 are
-                // not printed.
+                // Note columns 1, 2, 4 and 5 fill four subject columns and the extra table's eps the
+                // fifth; columns 3, 6 and 7 are not printed.
                 orthog = curseur2.getString(4);
                 mathg = curseur2.getString(5);
                 lect = curseur2.getString(7);
+                Cursor curseur_extra = base_extra_2.Notes_extra_2_id(com);
+                curseur_extra.moveToFirst();
+                String eps = curseur_extra.getString(1);
+                curseur_extra.close();
                 ajoutCell__bcf(table,String.valueOf(k),1,null,fffont);
                 // The matricule column is always left blank.
                 ajoutCell__bcf(table,"",0,null,fffont);
@@ -3149,7 +3153,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                 ajoutCell__bcf(table,evmilieu,1,null,fffont);
                 ajoutCell__bcf(table,orthog,1,null,fffont);
                 ajoutCell__bcf(table,mathg,1,null,fffont);
-                ajoutCell__bcf(table,lect,1,null,fffont);
+                ajoutCell__bcf(table,eps,1,null,fffont);
                 // Order-cursor columns 2, 3 and 4 go under TOT, MOY and OBS, in that order.
                 ajoutCell__bcf(table,nme,1,null,fffont);
                 ajoutCell__bcf(table,prme,1,null,fffont);
@@ -3236,7 +3240,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_evmilieu()),1,null,fffont);
             ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_OrthoG()),1,null,fffont);
             ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_MathG()),1,null,fffont);
-            ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_lecture()),1,null,fffont);
+            ajoutCell__bcf(dtabele_2,String.valueOf(base_extra_2.nbAd_eps()),1,null,fffont);
             // Three empty cells complete the nine-column row.
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
@@ -3247,7 +3251,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_evmilieu(),1,null,fffont);
             ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_OrthoG(),1,null,fffont);
             ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_MathG(),1,null,fffont);
-            ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_lecture(),1,null,fffont);
+            ajoutCell__bcf(dtabele_2,base_extra_2.Adpour_eps(),1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
