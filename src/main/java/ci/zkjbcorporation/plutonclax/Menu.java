@@ -3199,7 +3199,6 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                     // The number is the student's position in the full student cursor, not a
                     // continuation of k.
                     ajoutCell__bcf(dtabele,String.valueOf(i1+1),1,null,fffont);
-                    ajoutCell__bcf(dtabele,nom,1,null,fffont);
                     ajoutCell__bcf(dtabele,nom,0,null,fffont);
                     ajoutCell__bcf(dtabele,"",1,null,fffont);
                     ajoutCell__bcf(dtabele,"",1,null,fffont);
