@@ -3487,7 +3487,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             int age_7_fil=databaseManager.age_7_fil();
             int age_7_to=databaseManager.age_7_to();
 
-            int age_8_gar=databaseManager.age_4_gar();
+            int age_8_gar=databaseManager.age_8_gar();
             int age_8_fil=databaseManager.age_8_fil();
             int age_8_to=databaseManager.age_8_to();
 
@@ -3551,7 +3551,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             ajoutCell__bcf(tableaudesages, String.valueOf(age_5_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_6_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_7_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
-            ajoutCell__bcf(tableaudesages, String.valueOf(age_4_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
+            ajoutCell__bcf(tableaudesages, String.valueOf(age_8_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_9_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_10_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_11_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
