@@ -336,13 +336,13 @@ public class Menu extends AppCompatActivity {
      * both have to be edited together.
      */
     String[][] direcFichier = {{"/storage/emulated/0/Pluton Clax/Fiches_Peda/lecture_cp1.pdf","lecture_cp1.pdf"},
-            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/langage_cp1.pdf","langage_cp1.pdf"},
-            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/maths_cp1.pdf","maths_cp1.pdf"},
+            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/lang_cp1.pdf","lang_cp1.pdf"},
+            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/math_cp1.pdf","math_cp1.pdf"},
             {"/storage/emulated/0/Pluton Clax/Fiches_Peda/edhc_cp1.pdf","edhc_cp1.pdf"}
     };
     /**
      * Lower-case labels in the same order as donneTelec. For example, index 2 is "maths cp1",
-     * which matches "Maths CP1" in donneTelec and maths_cp1.pdf in direcFichier.
+     * which matches "Maths CP1" in donneTelec and math_cp1.pdf in direcFichier.
      */
     String[] nombrex = {"lecture cp1","langage cp1", "maths cp1","edhc cp1"};
     /**
@@ -4890,6 +4890,8 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
     }
 
     private void onTeleg_1() {
+        baseAdapterx = new TelecAdapter(this, donneTelec, direcFichier, nombrex);
+        listViewTelech.setAdapter(baseAdapterx);
     }
 
 
