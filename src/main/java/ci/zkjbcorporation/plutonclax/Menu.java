@@ -336,13 +336,13 @@ public class Menu extends AppCompatActivity {
      * both have to be edited together.
      */
     String[][] direcFichier = {{"/storage/emulated/0/Pluton Clax/Fiches_Peda/lecture_cp1.pdf","lecture_cp1.pdf"},
-            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/langage_cp1.pdf","langage_cp1.pdf"},
-            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/maths_cp1.pdf","maths_cp1.pdf"},
+            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/lang_cp1.pdf","lang_cp1.pdf"},
+            {"/storage/emulated/0/Pluton Clax/Fiches_Peda/math_cp1.pdf","math_cp1.pdf"},
             {"/storage/emulated/0/Pluton Clax/Fiches_Peda/edhc_cp1.pdf","edhc_cp1.pdf"}
     };
     /**
      * Lower-case labels in the same order as donneTelec. For example, index 2 is "maths cp1",
-     * which matches "Maths CP1" in donneTelec and maths_cp1.pdf in direcFichier.
+     * which matches "Maths CP1" in donneTelec and math_cp1.pdf in direcFichier.
      */
     String[] nombrex = {"lecture cp1","langage cp1", "maths cp1","edhc cp1"};
     /**
@@ -3136,11 +3136,15 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                 curseur2.moveToFirst();
                 explotex =curseur2.getString(1);
                 evmilieu = curseur2.getString(2);
-                // Note columns 1, 2, 4, 5 and 7 fill the five subject columns; columns 3 and 6 are
-                // not printed.
+                // Note columns 1, 2, 4 and 5 fill four subject columns and the extra table's eps the
+                // fifth; columns 3, 6 and 7 are not printed.
                 orthog = curseur2.getString(4);
                 mathg = curseur2.getString(5);
                 lect = curseur2.getString(7);
+                Cursor curseur_extra = base_extra_2.Notes_extra_2_id(com);
+                curseur_extra.moveToFirst();
+                String eps = curseur_extra.getString(1);
+                curseur_extra.close();
                 ajoutCell__bcf(table,String.valueOf(k),1,null,fffont);
                 // The matricule column is always left blank.
                 ajoutCell__bcf(table,"",0,null,fffont);
@@ -3149,7 +3153,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                 ajoutCell__bcf(table,evmilieu,1,null,fffont);
                 ajoutCell__bcf(table,orthog,1,null,fffont);
                 ajoutCell__bcf(table,mathg,1,null,fffont);
-                ajoutCell__bcf(table,lect,1,null,fffont);
+                ajoutCell__bcf(table,eps,1,null,fffont);
                 // Order-cursor columns 2, 3 and 4 go under TOT, MOY and OBS, in that order.
                 ajoutCell__bcf(table,nme,1,null,fffont);
                 ajoutCell__bcf(table,prme,1,null,fffont);
@@ -3195,7 +3199,6 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                     // The number is the student's position in the full student cursor, not a
                     // continuation of k.
                     ajoutCell__bcf(dtabele,String.valueOf(i1+1),1,null,fffont);
-                    ajoutCell__bcf(dtabele,nom,1,null,fffont);
                     ajoutCell__bcf(dtabele,nom,0,null,fffont);
                     ajoutCell__bcf(dtabele,"",1,null,fffont);
                     ajoutCell__bcf(dtabele,"",1,null,fffont);
@@ -3236,7 +3239,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_evmilieu()),1,null,fffont);
             ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_OrthoG()),1,null,fffont);
             ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_MathG()),1,null,fffont);
-            ajoutCell__bcf(dtabele_2,String.valueOf(Base_eva_2.nbAd_lecture()),1,null,fffont);
+            ajoutCell__bcf(dtabele_2,String.valueOf(base_extra_2.nbAd_eps()),1,null,fffont);
             // Three empty cells complete the nine-column row.
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
@@ -3247,7 +3250,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_evmilieu(),1,null,fffont);
             ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_OrthoG(),1,null,fffont);
             ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_MathG(),1,null,fffont);
-            ajoutCell__bcf(dtabele_2,Base_eva_2.Adpour_lecture(),1,null,fffont);
+            ajoutCell__bcf(dtabele_2,base_extra_2.Adpour_eps(),1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
             ajoutCell__bcf(dtabele_2,"",1,null,fffont);
@@ -3484,7 +3487,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             int age_7_fil=databaseManager.age_7_fil();
             int age_7_to=databaseManager.age_7_to();
 
-            int age_8_gar=databaseManager.age_4_gar();
+            int age_8_gar=databaseManager.age_8_gar();
             int age_8_fil=databaseManager.age_8_fil();
             int age_8_to=databaseManager.age_8_to();
 
@@ -3548,7 +3551,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             ajoutCell__bcf(tableaudesages, String.valueOf(age_5_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_6_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_7_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
-            ajoutCell__bcf(tableaudesages, String.valueOf(age_4_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
+            ajoutCell__bcf(tableaudesages, String.valueOf(age_8_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_9_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_10_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
             ajoutCell__bcf(tableaudesages, String.valueOf(age_11_gar),Element.ALIGN_CENTER, null, font_infos_eleve);
@@ -4887,6 +4890,8 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
     }
 
     private void onTeleg_1() {
+        baseAdapterx = new TelecAdapter(this, donneTelec, direcFichier, nombrex);
+        listViewTelech.setAdapter(baseAdapterx);
     }
 
 
