@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 /**
- * The teacher's account as stored in profil_maitre, shown only.
+ * The teacher's account as Data_maitre_pClax stores it, shown only.
  */
 public class Compte extends AppCompatActivity {
 
