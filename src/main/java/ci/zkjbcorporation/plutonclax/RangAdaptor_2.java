@@ -48,12 +48,12 @@ public class RangAdaptor_2 extends ArrayAdapter <Rangement_2>{
         }
 
 
-        // Tapping the observation cell opens Rempli_note with the row's identifier under
+        // Tapping the observation cell opens Rempli_note_12 with the row's identifier under
         // "Identif" and "2" under "Numero_eva".
         o_bser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent  = new Intent(getContext(),Rempli_note.class);
+                Intent intent  = new Intent(getContext(),Rempli_note_12.class);
                 intent.putExtra("Identif", did);
                 intent.putExtra("Numero_eva", "2");
                 getContext().startActivity(intent);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Starts with no items, so entries must be added after construction. Tapping a row's icon opens
- * Rempli_note with its idnv under "Identif" and "2" under "Numero_eva".
+ * Rempli_note_12 with its idnv under "Identif" and "2" under "Numero_eva".
  */
 public class RemplAdapter_2 extends ArrayAdapter<Remp_Liste_2> {
     public RemplAdapter_2(Context context, int resource) {
@@ -49,7 +49,7 @@ public class RemplAdapter_2 extends ArrayAdapter<Remp_Liste_2> {
             @Override
             public void onClick(View v) {
                 //on va ouvrir la saisie des notes
-                Intent intent = new Intent(getContext(), Rempli_note.class);
+                Intent intent = new Intent(getContext(), Rempli_note_12.class);
 
                 //ON AJOUTE LA VALEUR A STOCKER EN CLE/ VALEUR
                 intent.putExtra("Identif", did);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Each row shows one Remp_Liste entry, and its info button opens Rempli_note for that entry.
+ * Each row shows one Remp_Liste entry, and its info button opens Rempli_note_12 for that entry.
  */
 public class RemplAdaptor extends ArrayAdapter<Remp_Liste> {
 
@@ -48,7 +48,7 @@ public class RemplAdaptor extends ArrayAdapter<Remp_Liste> {
         btn_info_cc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(getContext(),Rempli_note.class);
+                Intent i = new Intent(getContext(),Rempli_note_12.class);
                 i.putExtra("Identif",did);
                 i.putExtra("Numero_eva","1");
                 getContext().startActivity(i);

@@ -33,8 +33,7 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
     boolean fino, mga_ex, not_1_ex, not_2_ex, not_3_ex, not_4_ex;
     String date_nais = "aucune", lieu_nais = "aucun", matri = "aucun", sexe = "aucun", contact = "01010101", auxx = "01010101", doublant = "aucun";
     /**
-     * aux and auxx fill the placeholder columns of every CSV row and are not reassigned in this
-     * class.
+     * aux fills the placeholder columns of every CSV row and is not reassigned in this class.
      */
     String aux = "aucune";
     double mgaScore = 0.0, notexz = 0.0;
@@ -167,6 +166,8 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
         databaseManager = new DatabaseManager(mContext);
         bbdata_mga = new Bbdata_mga(mContext);
         profil_maitre = new profil_maitre(mContext);
+        // Every migrated pupil is in the teacher's class.
+        classese = profil_maitre.classTenue();
 
         fino = false;
         csvBuffer = new StringBuilder();
@@ -176,8 +177,9 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
         verrouillage = dataElevesPclax.verrouille();
         data_eleves_ult = databaseManager.data_elevesUlt_exixt();
         // doInBackground walks these pupil rows and reads columns 0 to 10 by position, skipping
-        // column 7.
-        cursor_inf_elev = databaseManager.viewData_p(1);
+        // column 7. ID order numbers the new register as liste.db, whose IDs the first
+        // generation's cards hand on.
+        cursor_inf_elev = databaseManager.getReadableDatabase().rawQuery("select * from eleves order by ID", null);
 
     }
 
@@ -375,7 +377,7 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
         // Column positions follow this order. Each term has twelve subjects, with chant_poesie
         // after edhc, then notexz, total, moyen, obss, rangz and an aux spacer. After term 4 come
         // mgaScore, rangz and mgaobs.
-        String line = "\n\"" + aux + "\";\"" + aux + "\";\"" + classese + "\";\"" + fullName + "\";\"" + sexe + "\";\"" + age + "\";\"" + lieu_nais + "\";\"" + date_nais + "\";\"" + photoName + "\";\"" + aux + "\";\"" + aux + "\";\"" + auxx + "\";\"" + aux + "\";\"" + matri + "\";\"" + doublant + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + exploi_tex_1 + "\";\"" + eveil_m_1 + "\";\"" + expres_ecri_1 + "\";\"" + ortho_1 + "\";\"" + mathe_1 + "\";\"" + copie_1 + "\";\"" + lecture_1 + "\";\"" + dessin_1 + "\";\"" + graph_1 + "\";\"" + eps_1 + "\";\"" + edhc_1 + "\";\"" + chant_poesie_1 + "\";\"" + notexz + "\";\"" + total_1 + "\";\"" + moyen_1 + "\";\"" + obss_1 + "\";\"" + rangz + "\";\""
+        String line = "\n\"" + aux + "\";\"" + aux + "\";\"" + classese + "\";\"" + fullName + "\";\"" + sexe + "\";\"" + age + "\";\"" + lieu_nais + "\";\"" + date_nais + "\";\"" + photoName + "\";\"" + aux + "\";\"" + aux + "\";\"" + contact + "\";\"" + aux + "\";\"" + matri + "\";\"" + doublant + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + aux + "\";\"" + exploi_tex_1 + "\";\"" + eveil_m_1 + "\";\"" + expres_ecri_1 + "\";\"" + ortho_1 + "\";\"" + mathe_1 + "\";\"" + copie_1 + "\";\"" + lecture_1 + "\";\"" + dessin_1 + "\";\"" + graph_1 + "\";\"" + eps_1 + "\";\"" + edhc_1 + "\";\"" + chant_poesie_1 + "\";\"" + notexz + "\";\"" + total_1 + "\";\"" + moyen_1 + "\";\"" + obss_1 + "\";\"" + rangz + "\";\""
         + aux + "\";\"" + exploi_tex_2 + "\";\"" + eveil_m_2 + "\";\"" + expres_ecri_2 + "\";\"" + ortho_2 + "\";\"" + mathe_2 + "\";\"" + copie_2 + "\";\"" + lecture_2 + "\";\"" + dessin_2 + "\";\"" + graph_2 + "\";\"" + eps_2 + "\";\"" + edhc_2 + "\";\"" + chant_poesie_2 + "\";\"" + notexz + "\";\"" + total_2 + "\";\"" + moyen_2 + "\";\"" + obss_2 + "\";\"" + rangz + "\";\"" + aux + "\";\"" + exploi_tex_3 + "\";\"" + eveil_m_3 + "\";\"" + expres_ecri_3 + "\";\"" + ortho_3 + "\";\"" + mathe_3 + "\";\"" + copie_3 + "\";\"" + lecture_3 + "\";\"" + dessin_3 + "\";\"" + graph_3 + "\";\"" + eps_3 + "\";\"" + edhc_3 + "\";\"" + chant_poesie_3 + "\";\"" + notexz + "\";\"" + total_3 + "\";\"" + moyen_3 + "\";\"" + obss_3 + "\";\"" + rangz + "\";\"" + aux + "\";\"" + exploi_tex_4 + "\";\"" + eveil_m_4 + "\";\"" + expres_ecri_4 + "\";\"" + ortho_4 + "\";\"" + mathe_4 + "\";\"" + copie_4 + "\";\"" + lecture_4 + "\";\"" + dessin_4 + "\";\"" + graph_4 + "\";\"" + eps_4 + "\";\"" + edhc_4 + "\";\"" + chant_poesie_4 + "\";\"" + notexz + "\";\"" + total_4 + "\";\"" + moyen_4 + "\";\"" + obss_4 + "\";\"" + rangz + "\";\"" + aux + "\";\"" + mgaScore + "\";\"" + rangz + "\";\"" + mgaobs + "\";";
         csvBuffer.append(line);
 

@@ -143,8 +143,9 @@ public class EvaluationsJobsTest {
     public void aMissingNotedOnOrScaleShowsTheMessageAndSavesNothing() {
         profil("CE1");
         inscrire("YAO", "Koffi", "M");
-        for (Class<? extends Activity> ecran : new Class[]{Rempli_note_3.class, Rempli_note_4.class}) {
-            Activity saisie = saisie(ecran, "1");
+        Intent compo1 = new Intent().putExtra("Identif", "1").putExtra("Numero_eva", "1");
+        for (Activity saisie : new Activity[]{saisie(Rempli_note_3.class, "1"), saisie(Rempli_note_4.class, "1"),
+                Robolectric.buildActivity(Rempli_note_12.class, compo1).setup().get()}) {
             taper(saisie, "10", 0, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10);
             assertEquals("Veuillez noter la moyenne !!!", ShadowToast.getTextOfLatestToast());
             taper(saisie, "", R.id.btn_moy_vingt, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10);
@@ -155,6 +156,8 @@ public class EvaluationsJobsTest {
         assertEquals(0, new Bdata_releve_4(RuntimeEnvironment.getApplication()).exist_note4("1"));
         assertEquals(0, new Bbdata_coordo_eva_3(RuntimeEnvironment.getApplication()).Present_tot_eva_3());
         assertEquals(0, new Bbdata_coordo_eva_4(RuntimeEnvironment.getApplication()).Present_tot_eva_4());
+        assertEquals(0, new Bdata_releve_1(RuntimeEnvironment.getApplication()).exist_note1("1"));
+        assertEquals(0, new Bbdata_coordo_eva_1(RuntimeEnvironment.getApplication()).Present_tot_eva_1());
         assertEquals(0, new Bbdata_mga(RuntimeEnvironment.getApplication()).Present_tot_mga());
     }
 
@@ -248,27 +251,58 @@ public class EvaluationsJobsTest {
     }
 
     @Test
-    public void compositions1And2OpenMarkEntryWithTheirNumber() {
+    public void compositions1And2MarksAreEnteredRankedAndCountInTheMga() throws Exception {
         profil("CE1");
         inscrire("YAO", "Koffi", "M");
-        // Ranking rows of compositions 1 and 2, as a version that filled them left them.
-        new Bbdata_coordo_eva_1(RuntimeEnvironment.getApplication()).Insert_codo_1("YAO Koffi", 120, "12.00", "A", 1, "M");
-        new Bbdata_coordo_eva_2(RuntimeEnvironment.getApplication()).Insert_codo_2("YAO Koffi", 90, "09.00", "R", 1, "M");
+        inscrire("BAMBA", "Awa", "F");
         Evaluations eva = ouvrirEvaluations();
-        ligne(eva.findViewById(R.id.liste_compo_1), 0).findViewById(R.id.obs_compox).performClick();
-        attendu(eva, "1");
         eva.findViewById(R.id.copo_1_editer).performClick();
         idle();
-        ligne(eva.findViewById(R.id.rempli_liste_1), 0).findViewById(R.id.btn_info_cc).performClick();
-        attendu(eva, "1");
-        eva.findViewById(R.id.copo_2).performClick();
+        ListView entree1 = eva.findViewById(R.id.rempli_liste_1);
+        Activity koffi = compo(eva, ligne(entree1, 1).findViewById(R.id.btn_info_cc), "1");
+        assertEquals("YAO Koffi", texte(koffi, R.id.presentation));
+        assertEquals("Évaluation N°1", texte(koffi, R.id.compoxxxlll));
+        taper(koffi, "10", R.id.btn_moy_vingt, 10, 12, 14, 9, 11, 13, 8, 10, 12, 11, 15, 15);
+        assertEquals("Notes inserées avec succès !!!1", ShadowToast.getTextOfLatestToast());
+        assertEquals("140.0 14.00 A MODIFIER", resultat(koffi));
+
+        // Reopened, the pupil's marks come back and the button modifies them.
+        Activity retour = compo(eva, ligne(entree1, 1).findViewById(R.id.btn_info_cc), "1");
+        assertEquals("140.0 14.00 A MODIFIER", resultat(retour));
+        assertEquals("9 15.0 10", texte(retour, R.id.mat_exp_ecrite_eva_1ll) + " "
+                + texte(retour, R.id.mat_eps_eva_1ll) + " " + texte(retour, R.id.mat_noter_sur));
+        taper(retour, "10", R.id.btn_moy_vingt, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10);
+        assertEquals("Notes modifiées avec succès !!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("120.0 12.00 A MODIFIER", resultat(retour));
+        saisir(eva, Rempli_note_12.class, entree1, 0, 5);
+
+        eva.findViewById(R.id.copo_1_st).performClick();
         idle();
-        ligne(eva.findViewById(R.id.liste_compo_2), 0).findViewById(R.id.obs_compox).performClick();
-        attendu(eva, "2");
+        assertEquals("1 1 2 | 1 1 2 | 0 0 0 | 1 0 1 | 100.00 00.00 50.00", tableau(eva));
+        assertEquals("1 YAO Koffi 12.00 A", rangee(ligne(eva.findViewById(R.id.liste_compo_1), 0)));
+        assertEquals("2 BAMBA Awa 05.00 R", rangee(ligne(eva.findViewById(R.id.liste_compo_1), 1)));
+
+        // Composition 2: Koffi alone sits it, and his ranking row opens his marks again.
+        eva.findViewById(R.id.copo_2).performClick();
         eva.findViewById(R.id.copo_2_editer).performClick();
         idle();
-        ligne(eva.findViewById(R.id.rempli_liste_2), 0).findViewById(R.id.btn_info_cc).performClick();
-        attendu(eva, "2");
+        saisir(eva, Rempli_note_12.class, eva.findViewById(R.id.rempli_liste_2), 1, 15);
+        eva.findViewById(R.id.copo_2_st).performClick();
+        idle();
+        assertEquals("1 1 2 | 1 0 1 | 0 1 1 | 1 0 1 | 100.00 00.00 100.00", tableau(eva));
+        ListView rang2 = eva.findViewById(R.id.liste_compo_2);
+        assertEquals("1 YAO Koffi 15.00 A", rangee(ligne(rang2, 0)));
+        Activity koffi2 = compo(eva, ligne(rang2, 0).findViewById(R.id.obs_compox), "2");
+        assertEquals("Évaluation N°2 180.0 15.00 A MODIFIER", texte(koffi2, R.id.compoxxxlll) + " " + resultat(koffi2));
+        assertEquals(1, new Bdata_releve_2(koffi2).exist_note2("1"));
+        assertEquals(1, new Base_extra_2(koffi2).exist_extra2("1"));
+
+        // MGA = ((C1 + C2 + C3) / 3 + C4 x 2) / 3: Koffi (12 + 15) / 9, Awa 5 / 9.
+        eva.findViewById(R.id.copo_mga).performClick();
+        idle();
+        ListView mga = eva.findViewById(R.id.liste_compo_mga);
+        assertEquals("1 YAO Koffi 03.00 R", rangee(ligne(mga, 0)));
+        assertEquals("2 BAMBA Awa 00.56 R", rangee(ligne(mga, 1)));
     }
 
     @Test
@@ -371,11 +405,13 @@ public class EvaluationsJobsTest {
         idle();
     }
 
-    private static void attendu(Activity eva, String numero) {
+    /** Taps a row's button and opens the composition 1/2 entry screen that it starts. */
+    private static Activity compo(Evaluations eva, View bouton, String numero) {
+        bouton.performClick();
         Intent intent = shadowOf(eva).getNextStartedActivity();
-        assertEquals(Rempli_note.class.getName(), intent.getComponent().getClassName());
-        assertEquals("1", intent.getStringExtra("Identif"));
+        assertEquals(Rempli_note_12.class.getName(), intent.getComponent().getClassName());
         assertEquals(numero, intent.getStringExtra("Numero_eva"));
+        return Robolectric.buildActivity(Rempli_note_12.class, intent).setup().visible().get();
     }
 
     private static String resultat(Activity saisie) {

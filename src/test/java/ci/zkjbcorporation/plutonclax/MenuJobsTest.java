@@ -48,7 +48,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -387,9 +386,9 @@ public class MenuJobsTest {
             register(main, "KONE", "Ibrahim", "M", "4", "OUI");
             // exploi_tex, eveil_milieu, expres_ecrite, orthographe, mathematique, copie, lecture,
             // dessin, graphique, chant_poesie, eps, edhc
-            marks("TOURE", "A", "30", "28", "6", "12", "35", "7", "8", "6", "5", "4", "15", "7");
-            marks("YAO", "R", "12", "15", "3", "10", "20", "2", "3", "4", "5", "6", "9", "5");
-            marks("DIALLO", "A", "26", "20", "5", "14", "30", "8", "9", "7", "6", "5", "8", "6");
+            marks("TOURE", "30", "28", "6", "12", "35", "7", "8", "6", "5", "4", "15", "7");
+            marks("YAO", "12", "15", "3", "10", "20", "2", "3", "4", "5", "6", "9", "5");
+            marks("DIALLO", "26", "20", "5", "14", "30", "8", "9", "7", "6", "5", "8", "6");
         }
         return open(main, granted);
     }
@@ -460,22 +459,23 @@ public class MenuJobsTest {
         }
     }
 
-    /** The composition-2 marks as the marks screen writes them, on a coefficient of 10. */
-    private void marks(String nom, String obs, String... notes) {
-        DatabaseManager eleves = new DatabaseManager(app);
-        Cursor pupil = eleves.rech1(nom);
+    /** The composition-2 marks typed into the marks screen, on a coefficient of 10, average on 20. */
+    private void marks(String nom, String... notes) {
+        Cursor pupil = new DatabaseManager(app).rech1(nom);
         pupil.moveToFirst();
-        int id = pupil.getInt(0);
+        Intent intent = new Intent().putExtra("Identif", pupil.getString(0)).putExtra("Numero_eva", "2");
         pupil.close();
-        new Bdata_releve_2(app).Insert_note_2(notes[0], notes[1], notes[2], notes[3], notes[4], notes[5], notes[6],
-                notes[7], notes[8], notes[9], id, "10");
-        new Base_extra_2(app).Insert_note_2(notes[10], notes[11], "", "", id);
-        double total = 0;
-        for (String note : notes) {
-            total += Double.parseDouble(note);
+        Rempli_note_12 screen = Robolectric.buildActivity(Rempli_note_12.class, intent).setup().get();
+        int[] fields = {R.id.mat_explo_text_eva_1ll, R.id.mat_eveil_milieu_eva_1ll, R.id.mat_exp_ecrite_eva_1ll,
+                R.id.mat_orthographe_eva_1ll, R.id.mat_math_eva_1ll, R.id.mat_copie_eva_1ll, R.id.mat_lecture_eva_1ll,
+                R.id.mat_dessin_eva_1ll, R.id.mat_graphi_eva_1ll, R.id.mat_chantpoesie_eva_1ll,
+                R.id.mat_eps_eva_1ll, R.id.mat_edhc_eva_1ll};
+        for (int i = 0; i < fields.length; i++) {
+            type((EditText) screen.findViewById(fields[i]), notes[i]);
         }
-        new Bbdata_coordo_eva_2(app).Insert_codo_2(eleves.NomPr(String.valueOf(id)), total,
-                new DecimalFormat("00.00").format(total / 10), obs, id, eleves.SexeId(String.valueOf(id)));
+        type((EditText) screen.findViewById(R.id.mat_noter_sur), "10");
+        screen.findViewById(R.id.btn_moy_vingt).performClick();
+        screen.findViewById(R.id.xxxxxxlll).performClick();
     }
 
     /** Stands in for the print service: keeps the document adapter the app hands over. */

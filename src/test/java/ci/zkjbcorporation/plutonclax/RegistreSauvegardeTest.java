@@ -132,7 +132,9 @@ public class RegistreSauvegardeTest {
         assertEquals(11, Files.readAllLines(csv.toPath()).size());
         assertEquals(0, db.eff_to());
 
-        liste.inser_profile(NOMS[10], "Eleve", "01/01/2014", "Man", "MAT10", "M", new byte[]{1}, "0101", "OUI", "10");
+        // the eleventh pupil typed sorts second by name; the teacher holds a CE2
+        liste.inser_profile("AKA", "Eleve", "01/01/2014", "Man", "MAT10", "M", new byte[]{1}, "0102", "OUI", "10");
+        new profil_maitre(app).enreg_maitre("KOUAME", "Paul", "CE2", "ID-01", "NON");
         a = start();
         shadowOf(a).clickMenuItem(R.id.besoin_aide);
         attendre(() -> "Succès!!!".equals(ShadowToast.getTextOfLatestToast()));
@@ -150,6 +152,14 @@ public class RegistreSauvegardeTest {
         assertEquals("\"aucune\"", bambaCsv[98]);
 
         assertEquals(11, db.eff_to());
+        // the new register numbers each pupil as liste.db does, which the first cards rely on
+        for (int k = 0; k < 10; k++) {
+            assertEquals(k + 1, id(db, NOMS[k] + " Eleve"));
+        }
+        Cursor aka = db.Select_eleve("11");
+        aka.moveToFirst();
+        assertEquals("AKA Eleve 0102 CE2", col(aka, "nomprenoms_eleve") + " " + col(aka, "contact") + " " + col(aka, "classe_classe"));
+        aka.close();
         Cursor c = db.Select_eleve(String.valueOf(id(db, "ADOU Eleve")));
         c.moveToFirst();
         assertEquals("20 6 7 5 104 13 A 13 A", col(c, "eva1_expl_tex") + " " + col(c, "eva1_eps") + " " + col(c, "eva1_edhc") + " "
