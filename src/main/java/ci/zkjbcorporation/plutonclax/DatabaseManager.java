@@ -160,6 +160,15 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 
     /**
+     * Every row in ID order, the order in which the pupils were registered.
+     */
+    public Cursor viewData_id()
+    {
+        return this.getReadableDatabase().rawQuery("select * from " + TABLE_NAME + " order by " + COL_1, null);
+    }
+
+
+    /**
      * The id is bound as text. The integer affinity of ID converts a numeric string such as "12"
      * to 12 before comparing, so "12" finds ID 12. A non-numeric string matches no row.
      */

@@ -179,7 +179,7 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
         // doInBackground walks these pupil rows and reads columns 0 to 10 by position, skipping
         // column 7. ID order numbers the new register as liste.db, whose IDs the first
         // generation's cards hand on.
-        cursor_inf_elev = databaseManager.getReadableDatabase().rawQuery("select * from eleves order by ID", null);
+        cursor_inf_elev = databaseManager.viewData_id();
 
     }
 

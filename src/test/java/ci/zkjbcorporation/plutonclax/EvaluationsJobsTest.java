@@ -393,7 +393,7 @@ public class EvaluationsJobsTest {
     }
 
     /** Types the twelve marks and "noté sur", picks a scale (0 for none) and presses the button. */
-    private static void taper(Activity saisie, String noteSur, int echelle, int... notes) {
+    static void taper(Activity saisie, String noteSur, int echelle, int... notes) {
         for (int i = 0; i < MATIERES.length; i++) {
             ((EditText) saisie.findViewById(MATIERES[i])).setText("" + notes[i]);
         }

@@ -384,11 +384,11 @@ public class MenuJobsTest {
             register(main, "YAO", "Marc", "M", "8", "NON");
             register(main, "DIALLO", "Fatou", "F", "8", "NON");
             register(main, "KONE", "Ibrahim", "M", "4", "OUI");
-            // exploi_tex, eveil_milieu, expres_ecrite, orthographe, mathematique, copie, lecture,
-            // dessin, graphique, chant_poesie, eps, edhc
-            marks("TOURE", "30", "28", "6", "12", "35", "7", "8", "6", "5", "4", "15", "7");
-            marks("YAO", "12", "15", "3", "10", "20", "2", "3", "4", "5", "6", "9", "5");
-            marks("DIALLO", "26", "20", "5", "14", "30", "8", "9", "7", "6", "5", "8", "6");
+            // screen order: exploi_tex, eveil_milieu, copie, expres_ecrite, orthographe,
+            // mathematique, graphique, dessin, lecture, chant_poesie, eps, edhc
+            marks("TOURE", 30, 28, 7, 6, 12, 35, 5, 6, 8, 4, 15, 7);
+            marks("YAO", 12, 15, 2, 3, 10, 20, 5, 4, 3, 6, 9, 5);
+            marks("DIALLO", 26, 20, 8, 5, 14, 30, 6, 7, 9, 5, 8, 6);
         }
         return open(main, granted);
     }
@@ -460,22 +460,13 @@ public class MenuJobsTest {
     }
 
     /** The composition-2 marks typed into the marks screen, on a coefficient of 10, average on 20. */
-    private void marks(String nom, String... notes) {
+    private void marks(String nom, int... notes) {
         Cursor pupil = new DatabaseManager(app).rech1(nom);
         pupil.moveToFirst();
         Intent intent = new Intent().putExtra("Identif", pupil.getString(0)).putExtra("Numero_eva", "2");
         pupil.close();
-        Rempli_note_12 screen = Robolectric.buildActivity(Rempli_note_12.class, intent).setup().get();
-        int[] fields = {R.id.mat_explo_text_eva_1ll, R.id.mat_eveil_milieu_eva_1ll, R.id.mat_exp_ecrite_eva_1ll,
-                R.id.mat_orthographe_eva_1ll, R.id.mat_math_eva_1ll, R.id.mat_copie_eva_1ll, R.id.mat_lecture_eva_1ll,
-                R.id.mat_dessin_eva_1ll, R.id.mat_graphi_eva_1ll, R.id.mat_chantpoesie_eva_1ll,
-                R.id.mat_eps_eva_1ll, R.id.mat_edhc_eva_1ll};
-        for (int i = 0; i < fields.length; i++) {
-            type((EditText) screen.findViewById(fields[i]), notes[i]);
-        }
-        type((EditText) screen.findViewById(R.id.mat_noter_sur), "10");
-        screen.findViewById(R.id.btn_moy_vingt).performClick();
-        screen.findViewById(R.id.xxxxxxlll).performClick();
+        EvaluationsJobsTest.taper(Robolectric.buildActivity(Rempli_note_12.class, intent).setup().get(),
+                "10", R.id.btn_moy_vingt, notes);
     }
 
     /** Stands in for the print service: keeps the document adapter the app hands over. */
