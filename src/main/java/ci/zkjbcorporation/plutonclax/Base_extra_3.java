@@ -107,7 +107,9 @@ public class Base_extra_3 extends SQLiteOpenHelper {
             SQLiteDatabase db = this.getReadableDatabase();
             Cursor cursor = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_6+" = ?",new String[]{String.valueOf(ident)});
 
-            return cursor.getCount();
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
     }
 
     /**
@@ -160,7 +162,9 @@ public class Base_extra_3 extends SQLiteOpenHelper {
      */
     public int totalnote(){
         Cursor ra = this.RangExtra3();
-        return ra.getCount();
+        int count = ra.getCount();
+        ra.close();
+        return count;
     }
     /**
      * Pass thresholds: eps and matx2 pass at 10, edhc and matx1 at 5.
@@ -169,25 +173,33 @@ public class Base_extra_3 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_2+" >= 10 ",null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     public int nbAd_edhc(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_3+" >= 5 ",null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     public int nbAd_matx1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_4+" >= 5 ",null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     public int nbAd_matx2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_5+" >= 10 ",null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     /**
      * Percentage of rows with eps >= 10. For example, 1 of 8 gives 12.5, shown as "12.50". 1 of 20
