@@ -105,6 +105,7 @@ public class Base_extra_4  extends SQLiteOpenHelper {
 
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where Identifiant = ?", new String[]{String.valueOf(a)});
         int exist = data.getCount();
+        data.close();
         return exist;
 
     }
@@ -158,7 +159,9 @@ public class Base_extra_4  extends SQLiteOpenHelper {
     //stat total note
     public int totalnote(){
         Cursor bleu = RangExtra4();
-        return(bleu.getCount());
+        int count = bleu.getCount();
+        bleu.close();
+        return(count);
     }
 //    **************************** class eps et edhc
     //nbrde eps
@@ -166,7 +169,9 @@ public class Base_extra_4  extends SQLiteOpenHelper {
         SQLiteDatabase exm = this.getReadableDatabase();
         // Pass marks differ per column: eps and matx2 count from 10, edhc and matx1 from 5.
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where  eps >= 10 ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
 
@@ -174,21 +179,27 @@ public class Base_extra_4  extends SQLiteOpenHelper {
     public int nbAd_edhc(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where  edhc >= 5 ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
     //nbrde matx1
     public int nbAd_matx1(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where  matx1 >= 5 ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
     //nbrde matx2
     public int nbAd_matx2(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where  matx2 >= 10 ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
     // admis puor eSP et edhc
