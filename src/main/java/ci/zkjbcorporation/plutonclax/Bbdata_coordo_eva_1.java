@@ -69,7 +69,9 @@ public class Bbdata_coordo_eva_1 extends SQLiteOpenHelper {
         // absent.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  total is not null and Identifiant = "+ident, null);
 
-        if(data.getCount() == 0)
+        int count = data.getCount();
+        data.close();
+        if(count == 0)
             return false;
         else
             return true;
@@ -179,7 +181,9 @@ public class Bbdata_coordo_eva_1 extends SQLiteOpenHelper {
     public int Present_tot_eva_1(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME, null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
 //    les garcons prensents
@@ -188,14 +192,18 @@ public class Bbdata_coordo_eva_1 extends SQLiteOpenHelper {
         // Only an exact 'M' or 'F' matches, so a row with any other Sexe counts as present but in
         // neither group.
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where Sexe = 'M' ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
 //    filles presentes
     public int Present_fil_eva_1(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where Sexe = 'F' ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
 //    admis total
@@ -204,20 +212,26 @@ public class Bbdata_coordo_eva_1 extends SQLiteOpenHelper {
         SQLiteDatabase exm = this.getReadableDatabase();
         // A result counts as admitted only when obsev is exactly 'A'.
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where obsev = 'A' ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 //    admis garcon
     public int Admis_gar_eva_1(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where obsev = 'A' and Sexe = 'M' ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
      }
 
 //    admis filles
     public int Admis_fil_eva_1(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where obsev = 'A' and Sexe = 'F' ", null);
-        return(nb.getCount());
+        int count = nb.getCount();
+        nb.close();
+        return(count);
     }
 
     public String Adm_pour_tot_eva_1(){
