@@ -67,8 +67,10 @@ public class Bbdata_coordo_eva_2 extends SQLiteOpenHelper {
 
         // Rows with a null total are not counted, so such a row makes this return false.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  total is not null and Identifiant = "+ident, null);
+        int count = data.getCount();
+        data.close();
 
-        if(data.getCount() == 0)
+        if(count == 0)
             return false;
         else
             return true;
@@ -177,7 +179,9 @@ public class Bbdata_coordo_eva_2 extends SQLiteOpenHelper {
     public int Present_tot_eva_2(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME, null);
-        return(nb.getCount());
+        int n = nb.getCount();
+        nb.close();
+        return(n);
     }
 
     //    les garcons prensents
@@ -186,14 +190,18 @@ public class Bbdata_coordo_eva_2 extends SQLiteOpenHelper {
         // Only exact 'M' and 'F' are counted, so rows with other Sexe values appear only in the
         // overall total.
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where Sexe = 'M' ", null);
-        return(nb.getCount());
+        int n = nb.getCount();
+        nb.close();
+        return(n);
     }
 
     //    filles presentes
     public int Present_fil_eva_2(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where Sexe = 'F' ", null);
-        return(nb.getCount());
+        int n = nb.getCount();
+        nb.close();
+        return(n);
     }
 
     //    admis total
@@ -202,20 +210,26 @@ public class Bbdata_coordo_eva_2 extends SQLiteOpenHelper {
         SQLiteDatabase exm = this.getReadableDatabase();
         // Admitted means obsev equals 'A' exactly.
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where obsev = 'A' ", null);
-        return(nb.getCount());
+        int n = nb.getCount();
+        nb.close();
+        return(n);
     }
     //    admis garcon
     public int Admis_gar_eva_2(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where obsev = 'A' and Sexe = 'M' ", null);
-        return(nb.getCount());
+        int n = nb.getCount();
+        nb.close();
+        return(n);
     }
 
     //    admis filles
     public int Admis_fil_eva_2(){
         SQLiteDatabase exm = this.getReadableDatabase();
         Cursor nb = exm.rawQuery("select * from "+TABLE_NAME+" where obsev = 'A' and Sexe = 'F' ", null);
-        return(nb.getCount());
+        int n = nb.getCount();
+        nb.close();
+        return(n);
     }
 
     public String Adm_pour_tot_eva_2(){
