@@ -74,7 +74,9 @@ public class Bbdata_coordo_eva_4 extends SQLiteOpenHelper {
         SQLiteDatabase bd= getReadableDatabase();
         Cursor cursor= bd.rawQuery("select * from "+ TABLE_NAME + " where  "+COL_3+" is not null and "+COL_6+" = "+identifiant ,null);
 
-        return cursor.getCount()!=0;
+        boolean exists = cursor.getCount()!=0;
+        cursor.close();
+        return exists;
 
 
     }
@@ -190,7 +192,9 @@ public class Bbdata_coordo_eva_4 extends SQLiteOpenHelper {
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Present_gar_eva_4()
@@ -201,7 +205,9 @@ public class Bbdata_coordo_eva_4 extends SQLiteOpenHelper {
         // total.
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_7+" = 'M' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     public int Present_fil_eva_4()
     {
@@ -209,7 +215,9 @@ public class Bbdata_coordo_eva_4 extends SQLiteOpenHelper {
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_7+" = 'F' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Admis_tot_eva_4(){
@@ -218,7 +226,9 @@ public class Bbdata_coordo_eva_4 extends SQLiteOpenHelper {
         // Only an obsev of exactly 'A' counts as admitted.
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_5+" = 'A' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Admis_gar_eva_4(){
@@ -226,7 +236,9 @@ public class Bbdata_coordo_eva_4 extends SQLiteOpenHelper {
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_5+" = 'A' and "+COL_7+" = 'M' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Admis_fil_eva_4(){
@@ -234,7 +246,9 @@ public class Bbdata_coordo_eva_4 extends SQLiteOpenHelper {
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_5+" = 'A' and "+COL_7+" = 'F' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public  String Adm_pour_tot_eva_4(){
