@@ -116,6 +116,7 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         String query = "select * from "+TABLE_NAME+" where Identifiant = ?";
         Cursor c = db.rawQuery(query,new String[]{String.valueOf(id)});
         int a = c.getCount();
+        c.close();
         return a;
     }
 
@@ -133,7 +134,9 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         // This is true only if some row with this Identifiant already has a non-null moy_mga.
         Cursor cursor= bd.rawQuery("select * from "+ TABLE_NAME + " where  "+COL_3+" is not null and "+COL_4+" = "+identifiant ,null);
 
-        return cursor.getCount()!=0;
+        boolean found = cursor.getCount()!=0;
+        cursor.close();
+        return found;
 
 
     }
@@ -184,7 +187,9 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Present_gar_mga()
@@ -194,7 +199,9 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         // This is an exact, case-sensitive match, so other Sexe values count only in the total.
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_6+" = 'M' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     public int Present_fil_mga()
     {
@@ -202,7 +209,9 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_6+" = 'F' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Admis_tot_mga(){
@@ -210,7 +219,9 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_5+" = 'A' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Admis_gar_mga(){
@@ -218,7 +229,9 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_5+" = 'A' and "+COL_6+" = 'M' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public int Admis_fil_mga(){
@@ -226,7 +239,9 @@ public class Bbdata_mga extends SQLiteOpenHelper{
         SQLiteDatabase sb = this.getReadableDatabase();
         Cursor cursor =sb.rawQuery("Select * from "+TABLE_NAME +" where "+COL_5+" = 'A' and "+COL_6+" = 'F' " ,null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     public  String Adm_pour_tot_mga(){
