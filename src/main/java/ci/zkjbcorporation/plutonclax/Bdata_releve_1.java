@@ -185,7 +185,9 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor Rexistn1 = db.rawQuery("select * from "+TABLE_NAME+" where Identifiant = ?",new String[]{identifiant});
 
 
-        return Rexistn1.getCount();
+        int nbRex = Rexistn1.getCount();
+        Rexistn1.close();
+        return nbRex;
     }
 
 
@@ -358,6 +360,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
               Cursor cxp = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_2+" >= 25 ",null);
 
               int de = cxp.getCount();
+              cxp.close();
 
               return de;
     }
@@ -372,6 +375,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor cevmil = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_3+" >= 25 ",null);
 
         int dm = cevmil.getCount();
+        cevmil.close();
 
         return dm;
 
@@ -385,6 +389,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor cexpE = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_4+" >= 5 ",null);
 
         int cc = cexpE.getCount();
+        cexpE.close();
 
         return cc;
     }
@@ -399,6 +404,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor ObjcrtM = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_5+" >= 10 ",null);
 
         int ect = ObjcrtM.getCount();
+        ObjcrtM.close();
 
         return ect;
     }
@@ -413,6 +419,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor MobjP = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_5+" >= 5 ",null);
 
         int ObjP = MobjP.getCount();
+        MobjP.close();
 
         return ObjP;
     }
@@ -426,6 +433,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor MatPc = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_6+" >= 5 ",null);
 
         int hPc = MatPc.getCount();
+        MatPc.close();
 
         return hPc;
     }
@@ -440,6 +448,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor MatGc = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_6+" >= 25 ",null);
 
         int hGcx = MatGc.getCount();
+        MatGc.close();
 
         return hGcx;
     }
@@ -453,6 +462,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor Mcopie = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_7+" >= 5 ",null);
 
         int cci = Mcopie.getCount();
+        Mcopie.close();
 
 
         return cci;
@@ -466,6 +476,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor Mdessin = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_9+" >= 5 ",null);
 
         int vcr = Mdessin.getCount();
+        Mdessin.close();
 
 
         return vcr;
@@ -480,6 +491,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor Mlecit = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_8+" >= 5 ",null);
 
         int Llect = Mlecit.getCount();
+        Mlecit.close();
 
 
         return Llect;
@@ -493,6 +505,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor graphi = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_10+" >= 5 ",null);
 
         int ggmm = graphi.getCount();
+        graphi.close();
 
 
         return ggmm;
@@ -507,6 +520,7 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
         Cursor chantpoe = db.rawQuery("select * from "+TABLE_NAME+" where  "+COL_11+" >= 5 ",null);
 
         int chanpc = chantpoe.getCount();
+        chantpoe.close();
 
 
         return chanpc;
@@ -519,7 +533,9 @@ public class Bdata_releve_1 extends SQLiteOpenHelper {
          int  totn;
 
          // Only the row count is used, so the ordering in Rangxnote1 has no effect here.
-         totn = this.Rangxnote1().getCount();
+         Cursor crang = this.Rangxnote1();
+         totn = crang.getCount();
+         crang.close();
 
          return totn;
     }
