@@ -107,7 +107,7 @@ public class Bdata_releve_2 extends SQLiteOpenHelper {
     public int exist_note2(String conf){
 
         Cursor mCursor = this.getReadableDatabase() .rawQuery("select * from "+TABLE_NAME +" where "+COL_13+" = ?", new String[]{String.valueOf(conf)});
-        return mCursor.getCount();
+        return countAndClose(mCursor);
     }
 
 
@@ -160,7 +160,7 @@ public class Bdata_releve_2 extends SQLiteOpenHelper {
     public Cursor Rangxnote1(){
 
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor mCursor = db.rawQuery("select * from "+TABLE_NAME +" order by coefficient DESC ", null);
+        Cursor mCursor = db.rawQuery("select * from "+TABLE_NAME +" order by CAST(coefficient AS REAL) DESC ", null);
         return mCursor;
 
     }
@@ -171,20 +171,20 @@ public class Bdata_releve_2 extends SQLiteOpenHelper {
      */
     public int nbAd_expltex(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  exploi_tex >= 25 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(exploi_tex AS REAL) >= 25 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_evmilieu(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  eveil_milieu >= 25 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(eveil_milieu AS REAL) >= 25 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_expEcrit(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  expres_ecrite >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(expres_ecrite AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     /**
@@ -193,14 +193,14 @@ public class Bdata_releve_2 extends SQLiteOpenHelper {
      */
     public int nbAd_OrthoG(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  orthographe >= 10 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(orthographe AS REAL) >= 10 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_OrthoP(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  orthographe >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(orthographe AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     /**
@@ -209,51 +209,57 @@ public class Bdata_releve_2 extends SQLiteOpenHelper {
      */
     public int nbAd_MathP(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  mathematique >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(mathematique AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_MathG(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  mathematique >= 25 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(mathematique AS REAL) >= 25 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_copie(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  copie >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(copie AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_dessin(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  dessin >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(dessin AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_lecture(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  lecture >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(lecture AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_graph(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  graphique >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(graphique AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     public int nbAd_chantP(){
 
-        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  chant_poesie >= 5 ", null);
-        return cursor.getCount();
+        Cursor cursor = this.getReadableDatabase().rawQuery("select * from "+TABLE_NAME +" where  CAST(chant_poesie AS REAL) >= 5 ", null);
+        return countAndClose(cursor);
     }
 
     /**
      * Opens a full ordered query only to count its rows.
      */
     public int totalnote(){
-        return Rangxnote1().getCount();
+        return countAndClose(Rangxnote1());
+    }
+
+    private int countAndClose(Cursor cursor){
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**

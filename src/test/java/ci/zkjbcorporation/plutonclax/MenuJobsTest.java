@@ -154,6 +154,12 @@ public class MenuJobsTest {
         assertContains(pdf, "1BAMBAAwa3KONEIbrahimNOMBRE");
         // pass counts and percentages: EXPL T, E. MIL, ORTHO, MATH, EPS
         assertContains(pdf, "PARDISCIPLINE21321%PARDISCIPLINE66.6733.33100.0066.6733.33");
+
+        // marks count as numbers: a 9 in orthographe is under its pass mark of 10
+        marks("YAO", 12, 15, 2, 3, 9, 20, 5, 4, 3, 6, 9, 5);
+        menu.findViewById(R.id.btn_imp_compo).performClick();
+        idle();
+        assertContains(flat(COMPO), "PARDISCIPLINE21221%PARDISCIPLINE66.6733.3366.6766.6733.33");
     }
 
     @Test
