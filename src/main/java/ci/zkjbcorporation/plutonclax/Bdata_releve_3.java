@@ -113,7 +113,9 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         Cursor data = db.rawQuery(requete,new String[]{String.valueOf(id)});
 
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
     }
 
     /**
@@ -175,7 +177,7 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
     public Cursor Rangxnote1(){
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 order by coefficient DESC ";
+        String requete = "select * from eva_3 order by CAST(coefficient AS REAL) DESC ";
 
         Cursor data = db.rawQuery(requete,null);
 
@@ -189,10 +191,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
         // The passing thresholds differ by subject: 25 for exploi_tex, eveil_milieu and
         // mathematique (MathG), 10 for orthographe (OrthoG), and 5 for the rest. The G and P pairs
         // read the same column with different thresholds.
-        String requete = "select * from eva_3 where  exploi_tex >= 25 ";
+        String requete = "select * from eva_3 where  CAST(exploi_tex AS REAL) >= 25 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -201,10 +205,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  eveil_milieu >= 25 ";
+        String requete = "select * from eva_3 where  CAST(eveil_milieu AS REAL) >= 25 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -213,10 +219,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  expres_ecrite >= 5 ";
+        String requete = "select * from eva_3 where  CAST(expres_ecrite AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -225,10 +233,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  orthographe >= 10 ";
+        String requete = "select * from eva_3 where  CAST(orthographe AS REAL) >= 10 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -237,10 +247,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  orthographe >= 5 ";
+        String requete = "select * from eva_3 where  CAST(orthographe AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -249,10 +261,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  mathematique >= 5 ";
+        String requete = "select * from eva_3 where  CAST(mathematique AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -261,10 +275,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  mathematique >= 25 ";
+        String requete = "select * from eva_3 where  CAST(mathematique AS REAL) >= 25 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -273,10 +289,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  copie >= 5 ";
+        String requete = "select * from eva_3 where  CAST(copie AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -285,10 +303,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  dessin >= 5 ";
+        String requete = "select * from eva_3 where  CAST(dessin AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -297,10 +317,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  lecture >= 5 ";
+        String requete = "select * from eva_3 where  CAST(lecture AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -309,10 +331,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  graphique >= 5 ";
+        String requete = "select * from eva_3 where  CAST(graphique AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -321,10 +345,12 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String requete = "select * from eva_3 where  chant_poesie >= 5 ";
+        String requete = "select * from eva_3 where  CAST(chant_poesie AS REAL) >= 5 ";
 
         Cursor data = db.rawQuery(requete,null);
-        return data.getCount();
+        int nb = data.getCount();
+        data.close();
+        return nb;
 
 
     }
@@ -338,7 +364,9 @@ public class Bdata_releve_3 extends SQLiteOpenHelper {
     public int totalnote(){
         Cursor chargeCursor = Rangxnote1();
 
-        return chargeCursor.getCount();
+        int nb = chargeCursor.getCount();
+        chargeCursor.close();
+        return nb;
     }
 
     public String Adpour_expltex() {
