@@ -106,6 +106,7 @@ public class Bdata_releve_4 extends SQLiteOpenHelper {
         SQLiteDatabase bd = this.getReadableDatabase();
         Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where " + COL_13 + " = ?", new String[]{String.valueOf(id)});
         int exist = rs.getCount();
+        rs.close();
         return exist;
     }
 
@@ -154,7 +155,7 @@ public class Bdata_releve_4 extends SQLiteOpenHelper {
      */
     public Cursor Rangxnote1(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" order by "+COL_12+" DESC ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" order by CAST("+COL_12+" AS REAL) DESC ", null);
         return rs;
     }
     /**
@@ -163,22 +164,25 @@ public class Bdata_releve_4 extends SQLiteOpenHelper {
      */
     public int nbAd_expltex(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_2+" >= 25 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_2+" AS REAL) >= 25 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
 
     public int nbAd_evmilieu(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_3+" >= 25 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_3+" AS REAL) >= 25 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
 
     public int nbAd_expEcrit(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_4+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_4+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
 
@@ -187,20 +191,23 @@ public class Bdata_releve_4 extends SQLiteOpenHelper {
      */
     public int nbAd_OrthoG(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_5+" >= 10 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_5+" AS REAL) >= 10 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     public int nbAd_OrthoP(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_5+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_5+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     public int nbAd_MathP(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_6+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_6+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     /**
@@ -208,45 +215,53 @@ public class Bdata_releve_4 extends SQLiteOpenHelper {
      */
     public int nbAd_MathG(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_6+" >= 25 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_6+" AS REAL) >= 25 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     public int nbAd_copie(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_7+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_7+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     public int nbAd_dessin(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_9+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_9+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     public int nbAd_lecture(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_8+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_8+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     public int nbAd_graph(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_10+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_10+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     public int nbAd_chantP(){
         SQLiteDatabase bd = this.getReadableDatabase();
-        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  "+COL_11+" >= 5 ", null);
+        Cursor rs = bd.rawQuery("select * from "+TABLE_NAME+" where  CAST("+COL_11+" AS REAL) >= 5 ", null);
         int nombre = rs.getCount();
+        rs.close();
         return nombre;
     }
     /**
      * The number of rows of all students, used as the denominator for every percentage.
      */
     public int totalnote(){
-        int tend = Rangxnote1().getCount();
+        Cursor rs = Rangxnote1();
+        int tend = rs.getCount();
+        rs.close();
         return tend;
     }
     /**
