@@ -112,6 +112,9 @@ public class ClaxAdapter extends RecyclerView.Adapter<ClaxAdapter.ClaxViewHolder
                 }else {
                     if(yourAll.exists()) {
                         Picasso.with(mContext).load(yourAll).into(holder.photoc);
+                    }else {
+                        Picasso.with(mContext).cancelRequest(holder.photoc);
+                        holder.photoc.setImageResource(R.drawable.logopluton);
                     }
                 }
         }catch (Exception e) {
