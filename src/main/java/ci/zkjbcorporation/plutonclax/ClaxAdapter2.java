@@ -124,7 +124,7 @@ public class ClaxAdapter2 extends RecyclerView.Adapter<ClaxAdapter2.ClaxViewHold
 
 
 
-        // The matricule name is preferred. If neither file exists, photoc is left untouched and
+        // The matricule name is preferred. If neither file exists, photoc gets the logo back and
         // mfiles still ends up as imgFile2.
         if (imgFile1.exists() ){
 
@@ -149,6 +149,9 @@ public class ClaxAdapter2 extends RecyclerView.Adapter<ClaxAdapter2.ClaxViewHold
                 }catch (Exception e){
 
                 }
+            }else {
+                Picasso.with(mContext).cancelRequest(claxViewHolder.photoc);
+                claxViewHolder.photoc.setImageResource(R.drawable.logopluton);
             }
             mfiles=imgFile2;
         }
