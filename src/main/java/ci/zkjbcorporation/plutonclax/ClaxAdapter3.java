@@ -124,7 +124,7 @@ public class ClaxAdapter3 extends RecyclerView.Adapter<ClaxAdapter3.ClaxViewHold
 
 
 
-        // The name with the matricule wins. If neither file exists, photoc is not touched and
+        // The name with the matricule wins. If neither file exists, photoc gets the logo back and
         // mfiles is imgFile2.
         if (imgFile1.exists() ){
 
@@ -149,6 +149,9 @@ public class ClaxAdapter3 extends RecyclerView.Adapter<ClaxAdapter3.ClaxViewHold
                 }catch (Exception e){
 
                 }
+            }else {
+                Picasso.with(mContext).cancelRequest(claxViewHolder.photoc);
+                claxViewHolder.photoc.setImageResource(R.drawable.logopluton);
             }
             mfiles=imgFile2;
         }
