@@ -84,6 +84,7 @@ public class Cp1_eva_1 extends SQLiteOpenHelper{
         sqLiteStatement.bindString(14,eveil_ml);
 
         sqLiteStatement.executeInsert();
+        sqLiteStatement.close();
     }
 
 
@@ -114,6 +115,7 @@ public class Cp1_eva_1 extends SQLiteOpenHelper{
         sqLiteStatement.bindString(13,String.valueOf(identi));
 
         sqLiteStatement.executeInsert();
+        sqLiteStatement.close();
     }
 
     /**
@@ -129,6 +131,7 @@ public class Cp1_eva_1 extends SQLiteOpenHelper{
         sqLiteStatement.bindString(2,String.valueOf(identi));
 
         sqLiteStatement.executeInsert();
+        sqLiteStatement.close();
     }
 
 
