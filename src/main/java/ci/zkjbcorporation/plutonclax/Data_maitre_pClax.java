@@ -180,6 +180,7 @@ public class Data_maitre_pClax extends SQLiteOpenHelper {
 
         Cursor data = db.rawQuery(query, null);
         int nbre = data.getCount();
+        data.close();
 
         if (nbre != 0)
         {
@@ -202,6 +203,7 @@ public class Data_maitre_pClax extends SQLiteOpenHelper {
 
         Cursor data = db.rawQuery(query, null);
         int nbre = data.getCount();
+        data.close();
 
         if (nbre != 0)
         {
@@ -224,6 +226,7 @@ public class Data_maitre_pClax extends SQLiteOpenHelper {
 
         Cursor data = db.rawQuery(query, null);
         int nbre = data.getCount();
+        data.close();
 
         if (nbre != 0)
         {
