@@ -65,20 +65,24 @@ public class DatabaseManager extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         final String MY_QUERY = "INSERT INTO " + TABLE_NAME + " VALUES (NULL,?,?,?,?,?,?,?,?,?,?)";
         SQLiteStatement stat = db.compileStatement(MY_QUERY);
-        stat.clearBindings();
-        stat.bindString(1, nom);
-        stat.bindString(2, prenom);
-        stat.bindString(3, date);
-        stat.bindString(4, lieu);
-        stat.bindString(5, matricule);
-        stat.bindString(6, sexe);
-        stat.bindBlob(7, image);
-        stat.bindString(8, contact);
-        stat.bindString(9, doub);
-        stat.bindString(10, age);
+        try {
+            stat.clearBindings();
+            stat.bindString(1, nom);
+            stat.bindString(2, prenom);
+            stat.bindString(3, date);
+            stat.bindString(4, lieu);
+            stat.bindString(5, matricule);
+            stat.bindString(6, sexe);
+            stat.bindBlob(7, image);
+            stat.bindString(8, contact);
+            stat.bindString(9, doub);
+            stat.bindString(10, age);
 
 
-        stat.executeInsert();
+            stat.executeInsert();
+        } finally {
+            stat.close();
+        }
 
 
     }
@@ -99,23 +103,27 @@ public class DatabaseManager extends SQLiteOpenHelper {
         if (sexe == 1)
         {
             request = "select * from " + TABLE_NAME;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
         else if (sexe == 2)
         {
             request = "select * from " + TABLE_NAME + " where  " + COL_7 + " = 'M' " ;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
         else if (sexe == 3)
         {
             request = "select * from " + TABLE_NAME + " where  " + COL_7 + " = 'F' " ;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
-        // Only the last query assigned is counted; the earlier cursor is replaced.
+        // Only the last query assigned is counted; the earlier cursor is closed and replaced.
         int nbre = liste_eleve.getCount();
+        liste_eleve.close();
 
 
 
@@ -139,18 +147,21 @@ public class DatabaseManager extends SQLiteOpenHelper {
         if (sexe == 1)
         {
             request = "select * from " + TABLE_NAME + " order by " + COL_2 + ", "+ COL_3;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
         else if (sexe == 2)
         {
             request = "select * from " + TABLE_NAME + " where  " + COL_7 + " = 'M' order by " + COL_2 + ", "+ COL_3;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
         else if (sexe == 3)
         {
             request = "select * from " + TABLE_NAME + " where  " + COL_7 + " = 'F' order by " + COL_2 + ", "+ COL_3;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
@@ -198,18 +209,21 @@ public class DatabaseManager extends SQLiteOpenHelper {
         if (sexe == 1)
         {
             request = "select * from " + TABLE_NAME + " order by " + COL_2 + ", "+ COL_3;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
         else if (sexe == 2)
         {
             request = "select * from " + TABLE_NAME + " where  " + COL_7 + " = 'M' order by " + COL_2 + ", "+ COL_3;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
         else if (sexe == 3)
         {
             request = "select * from " + TABLE_NAME + " where  " + COL_7 + " = 'F' order by " + COL_2 + ", "+ COL_3;
+            liste_eleve.close();
             liste_eleve = db.rawQuery(request, null);
         }
 
@@ -243,21 +257,25 @@ public class DatabaseManager extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         final String MY_QUERY = " UPDATE " + TABLE_NAME + " SET  nom = ?,prenoms = ?,date_nais = ?,lieu_nais = ?,matricule = ?,sexe = ?,photo = ?,contact = ?,doublant = ?,age = ? WHERE ID = " + ID;
         SQLiteStatement stat = db.compileStatement(MY_QUERY);
-        stat.clearBindings();
-        stat.bindString(1, nom);
-        stat.bindString(2, prenom);
-        stat.bindString(3, date);
-        stat.bindString(4, lieu);
-        stat.bindString(5, matricule);
-        stat.bindString(6, sexe);
-        stat.bindBlob(7, photo);
-        stat.bindString(8, contact);
-        stat.bindString(9, doub);
-        stat.bindString(10, age);
+        try {
+            stat.clearBindings();
+            stat.bindString(1, nom);
+            stat.bindString(2, prenom);
+            stat.bindString(3, date);
+            stat.bindString(4, lieu);
+            stat.bindString(5, matricule);
+            stat.bindString(6, sexe);
+            stat.bindBlob(7, photo);
+            stat.bindString(8, contact);
+            stat.bindString(9, doub);
+            stat.bindString(10, age);
 
 
 
-        stat.executeInsert();
+            stat.executeInsert();
+        } finally {
+            stat.close();
+        }
     }
 
 
@@ -272,6 +290,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         if (nbre > 10)
         {
@@ -407,6 +426,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor liste_eleve = db.rawQuery(request, null);
 
         int nbre = liste_eleve.getCount();
+        liste_eleve.close();
 
         return nbre;
 
@@ -421,6 +441,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor liste_eleve = db.rawQuery(request, null);
 
         int nbre = liste_eleve.getCount();
+        liste_eleve.close();
 
         return nbre;
 
@@ -439,6 +460,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor liste_eleve = db.rawQuery(request, null);
 
         int nbre = liste_eleve.getCount();
+        liste_eleve.close();
 
 
         return nbre;
@@ -458,6 +480,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -471,6 +494,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -485,6 +509,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -501,6 +526,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -514,6 +540,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -528,6 +555,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -547,6 +575,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -560,6 +589,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -578,6 +608,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -592,6 +623,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -605,6 +637,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -619,6 +652,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -634,6 +668,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -647,6 +682,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -661,6 +697,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -677,6 +714,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -690,6 +728,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -704,6 +743,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -720,6 +760,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -733,6 +774,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -747,6 +789,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -764,6 +807,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -777,6 +821,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -791,6 +836,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -809,6 +855,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -822,6 +869,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -836,6 +884,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -853,6 +902,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -866,6 +916,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -880,6 +931,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -895,6 +947,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -908,6 +961,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -922,6 +976,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -938,6 +993,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -951,6 +1007,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -965,6 +1022,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -981,6 +1039,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -994,6 +1053,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -1008,6 +1068,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -1025,6 +1086,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -1038,6 +1100,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
@@ -1055,6 +1118,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         Cursor data = db.rawQuery(select_nbre, null);
 
         int nbre = data.getCount();
+        data.close();
 
         return nbre;
     }
