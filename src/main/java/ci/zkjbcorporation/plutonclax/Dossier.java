@@ -94,7 +94,7 @@ public class Dossier extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dossier);
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions
