@@ -350,6 +350,7 @@ private Cp1_eva_1 cp1_eva_1;
                             } else if (statuas.getCount() == 0) {
                                 statuss = "E";
                             }
+                            statuas.close();
 
                             remp_listes.add(new Remp_Liste(eves,enomprenoms,statuss));
                             cursor.moveToNext();
@@ -398,6 +399,7 @@ private Cp1_eva_1 cp1_eva_1;
             } else if (statuas.getCount() == 0) {
                 statuss = "E";
             }
+            statuas.close();
 
             remp_listes.add(new Remp_Liste(eves,enomprenoms,statuss));
             cursor.moveToNext();
@@ -617,6 +619,7 @@ private Cp1_eva_1 cp1_eva_1;
                             } else if (statuas.getCount() == 0) {
                                 statuss = "E";
                             }
+                            statuas.close();
 
                             remp_listes_2.add(new Remp_Liste_2(eves,enomprenoms,statuss));
                             cursor.moveToNext();
@@ -660,6 +663,7 @@ private Cp1_eva_1 cp1_eva_1;
             } else if (statuas.getCount() == 0) {
                 statuss = "E";
             }
+            statuas.close();
 
             remp_listes_2.add(new Remp_Liste_2(eves,enomprenoms,statuss));
             cursor.moveToNext();
@@ -865,6 +869,7 @@ private Cp1_eva_1 cp1_eva_1;
                             } else if (statuas.getCount() == 0) {
                                 statuss = "E";
                             }
+                            statuas.close();
 
                             remp_listes_3.add(new Remp_Liste_3(eves,enomprenoms,statuss));
                             cursor.moveToNext();
@@ -907,6 +912,7 @@ private Cp1_eva_1 cp1_eva_1;
             } else if (statuas.getCount() == 0) {
                 statuss = "E";
             }
+            statuas.close();
 
             remp_listes_3.add(new Remp_Liste_3(eves,enomprenoms,statuss));
             cursor.moveToNext();
@@ -1115,6 +1121,7 @@ private Cp1_eva_1 cp1_eva_1;
                             } else if (statuas.getCount() == 0) {
                                 statuss = "E";
                             }
+                            statuas.close();
 
                             remp_listes_4.add(new Remp_Liste_4(eves,enomprenoms,statuss));
                             cursor.moveToNext();
@@ -1157,6 +1164,7 @@ private Cp1_eva_1 cp1_eva_1;
             } else if (statuas.getCount() == 0) {
                 statuss = "E";
             }
+            statuas.close();
 
             remp_listes_4.add(new Remp_Liste_4(eves,enomprenoms,statuss));
             cursor.moveToNext();
@@ -1628,6 +1636,7 @@ private Cp1_eva_1 cp1_eva_1;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
 
+                        monDialog.dismiss();
                         finish();
 
                     }
