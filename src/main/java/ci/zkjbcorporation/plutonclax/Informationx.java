@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -84,6 +85,7 @@ public class Informationx extends AppCompatActivity{
     private String identTx;
     int identifiant;
     Uri uri;
+    private boolean photoRecadree = false;
     /**
      * Request code for the gallery pick. It must differ from
      * CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, since onActivityResult tells the two results
@@ -328,6 +330,7 @@ public class Informationx extends AppCompatActivity{
                 String name =nompr+" "+nos;
                 dataElevesPclax.Mod_nomPrenoms(identifiant,name);
                 nom_info.setText(""+nompr);
+                eva_nomprenoms_v = name;
                 nom_couverture.setText(""+name);
                 sono.playHitSound();
                 Toast.makeText(this, "Modifié avec succès!", Toast.LENGTH_SHORT).show();
@@ -345,6 +348,7 @@ public class Informationx extends AppCompatActivity{
                 String name =nompr+" "+nos;
                 dataElevesPclax.Mod_nomPrenoms(identifiant,name);
                 prenoms_info.setText(""+nos);
+                eva_nomprenoms_v = name;
                 nom_couverture.setText(""+name);
                 sono.playHitSound();
                 Toast.makeText(this, "Modifié avec succès!", Toast.LENGTH_SHORT).show();
@@ -514,18 +518,29 @@ public class Informationx extends AppCompatActivity{
         couverture_info.setBackgroundResource(R.drawable.logopluton);
         File fichier = new File(dossierPclax, eva_photo_v);
         if (fichier.exists()) {
-            Picasso.with(this).load(fichier).into(photxx);
+            Picasso.with(this).load(fichier).into(photxx, new Callback() {
+                @Override
+                public void onSuccess() {
+                    couverture_info.setBackground(photxx.getDrawable());
+                }
+
+                @Override
+                public void onError() {
+                }
+            });
         }
         // An empty photo name means no photo has been saved, so the logo is shown instead.
         if (eva_photo_v.isEmpty()) {
             photxx.setImageResource(R.drawable.logopluton);
         }
-        // Whatever photxx holds at this moment becomes the cover background, and photxx itself is
-        // hidden so the picture appears only as that background. Picasso loads into photxx
-        // asynchronously, so a file picked up above may arrive after this line; onResume runs this
-        // method again.
+        // Whatever photxx holds at this moment, if anything, becomes the cover background, and
+        // photxx itself is hidden so the picture appears only as that background. Picasso loads
+        // into photxx asynchronously, so a file picked up above may arrive after this line; the
+        // load callback then sets it as the background.
         Drawable drawableText = photxx.getDrawable();
-        couverture_info.setBackground(drawableText);
+        if (drawableText != null) {
+            couverture_info.setBackground(drawableText);
+        }
         photxx.setVisibility(View.INVISIBLE);
         nom_couverture.setText(""+eva_nomprenoms_v);
 
@@ -534,9 +549,13 @@ public class Informationx extends AppCompatActivity{
     /**
      * Saves the cropped picture held by photox and records its file name for this pupil. photox
      * must hold a BitmapDrawable, which it does once Picasso has filled it from the cropper
-     * result; otherwise the cast fails.
+     * result; otherwise nothing is saved.
      */
     private void enregPhotox(){
+        if (!photoRecadree || !(photox.getDrawable() instanceof BitmapDrawable)) {
+            Toast.makeText(this,"Choisissez une photo!",Toast.LENGTH_SHORT).show();
+            return;
+        }
         BitmapDrawable bitmapDrawable = (BitmapDrawable) photox.getDrawable();
         Bitmap bitmap =bitmapDrawable.getBitmap();
         // A millisecond timestamp name gives each save its own file in the photo folder. WEBP at
@@ -551,11 +570,18 @@ public class Informationx extends AppCompatActivity{
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.i("IKLM1", "" + e);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("IKLM2", "" + e);
+            try {
+                outputStreamx.close();
+            } catch (IOException ignored) {
+            }
+            return;
         }
         dataElevesPclax.Mod_photo(identifiant, name);
+        eva_photo_v = name;
         couverture_info.setBackground(bitmapDrawable);
         Toast.makeText(this,"Photo modifiée!",Toast.LENGTH_SHORT).show();
     }
@@ -618,7 +644,17 @@ public class Informationx extends AppCompatActivity{
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 uri = result.getUri();
-                Picasso.with(this).load(uri).resize(300, 300).into(photox);
+                photoRecadree = false;
+                Picasso.with(this).load(uri).resize(300, 300).into(photox, new Callback() {
+                    @Override
+                    public void onSuccess() {
+                        photoRecadree = true;
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
             }

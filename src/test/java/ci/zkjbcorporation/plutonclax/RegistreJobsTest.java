@@ -259,6 +259,12 @@ public class RegistreJobsTest {
         assertEquals("M", col(c, "sexe"));
         c.close();
 
+        // saving before a photo is picked and cropped keeps the stored one
+        String avant = photoDe(new Data_eleves_pclax(a), id);
+        info.findViewById(R.id.edit_photo).performClick();
+        assertEquals("Choisissez une photo!", ShadowToast.getTextOfLatestToast());
+        assertEquals(avant, photoDe(new Data_eleves_pclax(a), id));
+
         // the photo: gallery, then the cropper, then the save button
         info.findViewById(R.id.btn_input_photo_for_mod).performClick();
         Intent choix = shadowOf(info).getNextStartedActivityForResult().intent;
