@@ -39,6 +39,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -509,8 +510,12 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
                 // claxAdapter is created by ListeClass, which onCreate always runs, so it exists
                 // by the time a form can be submitted.
                 claxAdapter.swapCursor(databaseManager.viewData_p(1));
-                claxAdapter2.swapCursor(databaseManager.viewData_p(2));
-                claxAdapter3.swapCursor(databaseManager.viewData_p(3));
+                if (claxAdapter2 != null) {
+                    claxAdapter2.swapCursor(databaseManager.viewData_p(2));
+                }
+                if (claxAdapter3 != null) {
+                    claxAdapter3.swapCursor(databaseManager.viewData_p(3));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -952,15 +957,23 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
         f.mkdirs();
         File fileF = new File(f,titre);
         try {
-            // If opening fails, outputStreamx keeps its previous value (null on the first call),
-            // and compress below is still called with it.
+            // If opening fails, nothing is written.
             outputStreamx = new FileOutputStream(fileF);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // WEBP at quality 100, the top of the 0–100 scale, so the file copy is far sharper than
         // the quality-1 JPEG kept in the database.
-        bitmap.compress(Bitmap.CompressFormat.WEBP,100,outputStreamx);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.WEBP,100,outputStreamx);
+        } finally {
+            try {
+                outputStreamx.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
     /**
      * The library's picker answers with request code 200 in onActivityResult.
