@@ -117,7 +117,7 @@ public class Menu extends AppCompatActivity {
      */
     /**
      * Also static, so these two buttons can be reached without a Menu instance. They keep whatever
-     * views the most recent instance stored.
+     * views the most recent instance stored, until that instance is destroyed.
      */
     static RadioButton ordre_alpha;
     static RadioButton ordre_merite;
@@ -179,6 +179,7 @@ public class Menu extends AppCompatActivity {
      * It must not be null, because createPdf_CM2 calls equals on it.
      */
     String rangement_ordre;
+    private boolean pdfEchec;
     TextView visualiser;
     TextView voirCreslt;
     TextView voirReg;
@@ -1650,6 +1651,7 @@ public class Menu extends AppCompatActivity {
             @Override
             public void onClick(View v) {
               dialog_fiche(1);
+              pdfEchec=false;
               // The sort order is read again from the radio buttons just before the PDF is built.
               // The PDF therefore follows what is checked on screen, even if rangement_ordre was
               // left on its default. If neither button is checked, the previous value of
@@ -1663,18 +1665,19 @@ public class Menu extends AppCompatActivity {
               if(clax==1||clax==2){ createPdf_CP1(Common.getAppPath(Menu.this) + "plutonClax_compo1.pdf"); }else if(clax==3){ createPdf_CE1(Common.getAppPath(Menu.this) + "plutonClax_compo1.pdf");} else if (clax==4||clax==5) {createPdf_CM1_CE2(Common.getAppPath(Menu.this) + "plutonClax_compo1.pdf");
                   }else if(clax==6){createPdf_CM2(Common.getAppPath(Menu.this) + "plutonClax_compo1.pdf");
                   }
-              dialog_fiche(3);
+              if(pdfEchec){monDialog.dismiss();Toast.makeText(Menu.this,"Echec de la génération du fichier",Toast.LENGTH_LONG).show();}else{dialog_fiche(3);}
             }
           } );
           enrge_sousr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               dialog_fiche(2);
+              pdfEchec=false;
               // The register is always written under one fixed file name, so each save replaces
               // the previous register PDF. dialog_fiche(2) runs before the write and
               // dialog_fiche(4) after it, mirroring 1 and 3 for the composition.
               createPdf_Registre(Common.getAppPath(Menu.this) + "plutonClax_registre.pdf");
-              dialog_fiche(4);
+              if(pdfEchec){monDialog.dismiss();Toast.makeText(Menu.this,"Echec de la génération du fichier",Toast.LENGTH_LONG).show();}else{dialog_fiche(4);}
             }
           } );
 
@@ -1800,8 +1803,8 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
         }
         try {
             Cursor cursor_notes = codo2.RangEva_2();
-            codo3.RangEva_3();
-            codo4.RangEva_4();
+            codo3.RangEva_3().close();
+            codo4.RangEva_4().close();
 
             Cursor cursor_not_rang = cursor_notes;
             // "alphabet" orders pupils by name, and "merite" orders them by ranking. Any other
@@ -1811,6 +1814,8 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             }else if(rangement_ordre.equals("merite")){
                  cursor_not_rang = codo2.RangEva_2();
             }
+
+            if (cursor_not_rang != cursor_notes) { cursor_notes.close(); }
 
             Cursor cursor_daa1 = databaseManager.viewData_p(1);
 
@@ -2106,10 +2111,13 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             Toast.makeText(getApplicationContext(),dest,Toast.LENGTH_SHORT).show();
 
         } catch (FileNotFoundException e) {
+            pdfEchec = true;
             e.printStackTrace();
         } catch (DocumentException e) {
+            pdfEchec = true;
             e.printStackTrace();
         } catch (IOException e) {
+            pdfEchec = true;
             e.printStackTrace();
         }
 
@@ -2121,13 +2129,17 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
         if (myFile.exists()) {
             myFile.delete();
         }
+        Document mDocument = null;
+        FileOutputStream fluxCP1 = null;
+        Cursor cursorRangement = null;
+        Cursor donneesCodo = null;
         try {
             String nomPr;
 
             Cursor y = codo2.RangEva_2();
-            codo3.RangEva_3();
-            codo4.RangEva_4();
-            Cursor cursorRangement = y;
+            codo3.RangEva_3().close();
+            codo4.RangEva_4().close();
+            cursorRangement = y;
             // rangement_ordre must not be null. Any value other than "alphabet" keeps the merit
             // order from RangEva_2.
             if (rangement_ordre.equals("alphabet")) {
@@ -2137,11 +2149,12 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                     cursorRangement = codo2.RangEva_2();
                 }
             }//fin choix de mode de rangement
+            if (cursorRangement != y) { y.close(); }
 
 
             // Read later for the list of students without notes. Column 0 is the id; columns 1 and
             // 2 are joined into the name.
-            Cursor donneesCodo = databaseManager.viewData_p(1);
+            donneesCodo = databaseManager.viewData_p(1);
             String dren1 = dren.getText().toString().trim();
             String iepp1 = iepp.getText().toString().trim();
             String epp1 = epp.getText().toString().trim();
@@ -2152,8 +2165,9 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             String competi = componmro.getSelectedItem().toString();
 
 
-            Document mDocument = new Document();
-            PdfWriter.getInstance(mDocument, new FileOutputStream(destination_file));
+            mDocument = new Document();
+            fluxCP1 = new FileOutputStream(destination_file);
+            PdfWriter.getInstance(mDocument, fluxCP1);
             mDocument.open();
             mDocument.setPageSize(PageSize.A4);
             mDocument.addCreationDate();
@@ -2499,11 +2513,35 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             mDocument.close();
             Toast.makeText(getApplicationContext(), destination_file, Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
+            pdfEchec = true;
             e.printStackTrace();
         } catch (DocumentException e) {
+            pdfEchec = true;
             e.printStackTrace();
         } catch (IOException e) {
+            pdfEchec = true;
             e.printStackTrace();
+        } finally {
+            if (mDocument != null && mDocument.isOpen()) {
+                try {
+                    mDocument.close();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fluxCP1 != null) {
+                try {
+                    fluxCP1.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (cursorRangement != null && !cursorRangement.isClosed()) {
+                cursorRangement.close();
+            }
+            if (donneesCodo != null && !donneesCodo.isClosed()) {
+                donneesCodo.close();
+            }
         }
 
 
@@ -2527,8 +2565,8 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             // than "alphabet" or "merite" lists pupils in that same order. The results of
             // RangEva_3 and RangEva_4 are not kept here.
             Cursor crs_alp = codo2.RangEva_2();
-            codo3.RangEva_3();
-            codo4.RangEva_4();
+            codo3.RangEva_3().close();
+            codo4.RangEva_4().close();
 
             Cursor crs;
             // A null rangement_ordre throws NullPointerException, which none of the catch blocks
@@ -2542,6 +2580,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             else {
                 crs = crs_alp;
             }
+            if (crs != crs_alp) { crs_alp.close(); }
 
 
 
@@ -2885,12 +2924,15 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             Toast.makeText(getApplicationContext(), path, Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
 
+            pdfEchec = true;
             e.printStackTrace();
         } catch (DocumentException e) {
 
+            pdfEchec = true;
             e.printStackTrace();
         } catch (IOException e) {
 
+            pdfEchec = true;
             e.printStackTrace();
 
         }
@@ -3311,14 +3353,17 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
         }
         catch (FileNotFoundException e)
         {
+            pdfEchec = true;
             e.printStackTrace();
         }
 
         catch (DocumentException e)
         {
+            pdfEchec = true;
             e.printStackTrace();
         }
         catch (IOException e) {
+            pdfEchec = true;
             e.printStackTrace();
         }
     }
@@ -3698,11 +3743,14 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
         Toast.makeText(getApplicationContext(), "Succes!", Toast.LENGTH_SHORT).show();
 
         } catch (FileNotFoundException e) {
+            pdfEchec = true;
             e.printStackTrace();
         } catch (DocumentException e) {
+            pdfEchec = true;
             e.printStackTrace();
 
         } catch (IOException e) {
+            pdfEchec = true;
             e.printStackTrace();
 
         }
@@ -4876,6 +4924,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
             // attributes.
             printManager.print("Document", new PdfDocumentAdappter(this, "" + namPdf), new PrintAttributes.Builder().build());
         } catch (Exception e) {
+            Toast.makeText(Menu.this, "Impression impossible!!!", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -4887,6 +4936,13 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onBackPressed() {
         dialog_quitter_p();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ordre_alpha != null && findViewById(R.id.btn_ordre_alpha) == ordre_alpha) { ordre_alpha = null; }
+        if (ordre_merite != null && findViewById(R.id.btn_ordre_merite) == ordre_merite) { ordre_merite = null; }
+        super.onDestroy();
     }
 
     private void onTeleg_1() {
