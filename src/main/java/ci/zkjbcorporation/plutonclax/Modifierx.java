@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -123,9 +124,9 @@ public class Modifierx extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modifierx);
 
-        // The runtime request is made only above SDK 23. Its request code 2 is not matched in
+        // The runtime request is made from SDK 23 on. Its request code 2 is not matched in
         // onRequestPermissionsResult, so that result goes to the superclass.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             }
@@ -415,6 +416,7 @@ cap_photo.setOnClickListener(new View.OnClickListener() {
             outputStreamx = new FileOutputStream(fichierPhoto);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return eva_photo_v;
         }
         bitmapzx.compress(Bitmap.CompressFormat.WEBP, 100, outputStreamx);
         try {
@@ -431,20 +433,31 @@ cap_photo.setOnClickListener(new View.OnClickListener() {
     }
 
     /**
-     * Copies the drawable of the hidden photxx into the cover layout's background. Picasso loads
-     * asynchronously, so the drawable copied is whatever photxx holds at call time.
+     * Copies the drawable of the hidden photxx into the cover layout's background, if it holds
+     * one, and again once Picasso's asynchronous load of the stored photo has finished.
      */
     public void Photocouverture() {
         couverture_info.setBackgroundResource(R.drawable.logopluton);
         File pathDossiePluton=new File(dossierPclax, eva_photo_v);
         if (pathDossiePluton.exists()) {
-            Picasso.with(this).load(pathDossiePluton).into(photxx);
+            Picasso.with(this).load(pathDossiePluton).into(photxx, new Callback() {
+                @Override
+                public void onSuccess() {
+                    couverture_info.setBackground(photxx.getDrawable());
+                }
+
+                @Override
+                public void onError() {
+                }
+            });
         }
         if (eva_photo_v.isEmpty()){
             photxx.setImageResource(R.drawable.logopluton);
         }
         Drawable dr = photxx.getDrawable();
-        couverture_info.setBackground(dr);
+        if (dr != null) {
+            couverture_info.setBackground(dr);
+        }
         photxx.setVisibility(View.INVISIBLE);
     }
 
@@ -462,6 +475,7 @@ cap_photo.setOnClickListener(new View.OnClickListener() {
             outputStreamx = new FileOutputStream(fichierPhoto);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         bitmapzx.compress(Bitmap.CompressFormat.WEBP, 100, outputStreamx);
         try {
@@ -475,12 +489,21 @@ cap_photo.setOnClickListener(new View.OnClickListener() {
             e.printStackTrace();
         }
         dataElevesPclax.Mod_photo(identifiant,imageFilePhoto);
+        eva_photo_v = imageFilePhoto;
         Toast.makeText(Modifierx.this, "Photo modifiée!", Toast.LENGTH_SHORT).show();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the gallery code is handled here. The early return keeps it from reaching the
-        // superclass.
+        // Only the gallery and picked-image permission codes are handled here. The early returns
+        // keep them from reaching the superclass.
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
+            if (uri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startCrop(uri);
+            } else {
+                Toast.makeText(getApplicationContext(), "Accès refusé", Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
         if (requestCode == REQUEST_CODE_GALLERY) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_PICK);
@@ -532,8 +555,8 @@ cap_photo.setOnClickListener(new View.OnClickListener() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Photocouverture();
                         enregPhotoxx();
+                        Photocouverture();
                     }
                 }, 2000);
             }
