@@ -100,7 +100,7 @@ public class PdfDocumentAdappter extends PrintDocumentAdapter {
             // Any exception, such as no file at pathName, reports failure with the exception's
             // message.
             callback.onWriteFailed(e.getMessage());
-            Log.e("Pluton",e.getMessage());
+            Log.e("Pluton",e.getMessage() + "");
             e.printStackTrace();
         }
         finally {
