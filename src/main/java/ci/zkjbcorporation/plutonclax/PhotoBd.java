@@ -53,6 +53,7 @@ public class PhotoBd extends SQLiteOpenHelper {
         statement.bindString(1,nom_photo);
         statement.bindString(2,id);
         statement.executeInsert();
+        statement.close();
     }
 
     /**
@@ -68,6 +69,7 @@ public class PhotoBd extends SQLiteOpenHelper {
         statement.bindString(1,nom_photo);
         statement.bindString(2,String.valueOf(id));
         statement.executeInsert();
+        statement.close();
     }
 
     /**
