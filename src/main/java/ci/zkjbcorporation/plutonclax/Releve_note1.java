@@ -172,7 +172,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
         Cursor ad10 = db.rawQuery(req, null);
 
         // The result is the number of matching rows. An empty table gives 0.
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -182,7 +184,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -192,7 +196,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -202,7 +208,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -215,7 +223,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -228,7 +238,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -238,7 +250,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -248,7 +262,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -258,7 +274,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -268,7 +286,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -278,7 +298,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -288,7 +310,9 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor ad10 = db.rawQuery(req, null);
 
-        return ad10.getCount();
+        int nb = ad10.getCount();
+        ad10.close();
+        return nb;
 
     }
 
@@ -299,6 +323,7 @@ public class Releve_note1 extends SQLiteOpenHelper {
 
         Cursor cptnatio = Rangxnote1();
         int indice = cptnatio.getCount();
+        cptnatio.close();
         return indice;
     }
 
