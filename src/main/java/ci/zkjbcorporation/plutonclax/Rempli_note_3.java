@@ -497,6 +497,7 @@ public class Rempli_note_3  extends AppCompatActivity {
 
         }
 
+        c.close();
         Cursor cc = base_extra_3.Notes_extra_3_id(id_int);
         while (cc.moveToNext()) {
             // EPS and EDHC are read as doubles, so a stored 12 comes back as "12.0".
@@ -506,6 +507,7 @@ public class Rempli_note_3  extends AppCompatActivity {
             mat_edhc.setText("" + _edhc);
 
         }
+        cc.close();
 
 
     }
