@@ -373,6 +373,7 @@ public class Rempli_note_4 extends AppCompatActivity {
 
             xxxxxxlll.setText("MODIFIER");
         }
+        cxx1.close();
         Cursor cxx1_extra = base_extra_4.Notes_extra_4_id(id_cl);
         while (cxx1_extra.moveToNext()) {
             // These are read as doubles, so an entry of 7 comes back displayed as "7.0".
@@ -382,6 +383,7 @@ public class Rempli_note_4 extends AppCompatActivity {
             mat_eps.setText("" + p1);
             mat_edhc.setText("" + p2);
         }
+        cxx1_extra.close();
     }
    ////////////////////////////////////////////////////////////////////////////////////////////////
     public void appelInfo(String id_cl,int validd){
@@ -467,11 +469,11 @@ public class Rempli_note_4 extends AppCompatActivity {
     }
     ////////////////////////// CALCUL MGA
     public double CalMgad(double t1, double t2, double t3, double t4, double c1, double c2, double c3, double c4) {
-        double re1 = t1 / c1;
-        double re2 = t2 / c2;
-        double re3 = t3 / c3;
+        double re1 = t1 / ((c1 == 0) ? 1 : c1);
+        double re2 = t2 / ((c2 == 0) ? 1 : c2);
+        double re3 = t3 / ((c3 == 0) ? 1 : c3);
         double retota = ((re1 + re2 + re3) / 3);
-        double re4 = t4 / c4;
+        double re4 = t4 / ((c4 == 0) ? 1 : c4);
         double di2 = retota + (re4 * 2);
         double re5 = di2 / 3;
         return re5;
