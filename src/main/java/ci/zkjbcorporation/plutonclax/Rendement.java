@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -372,17 +373,28 @@ public class Rendement extends AppCompatActivity {
 
         File imgFile = new File(dossierPclax, eva_photo_v);
         if (imgFile.exists()) {
-            Picasso.with(Rendement.this).load(imgFile).into(photxx);
+            Picasso.with(Rendement.this).load(imgFile).into(photxx, new Callback() {
+                @Override
+                public void onSuccess() {
+                    couverture_info.setBackground(photxx.getDrawable());
+                }
+
+                @Override
+                public void onError() {
+                }
+            });
         }
         // An empty photo name gives the logo.
         if(eva_photo_v.isEmpty()){
             photxx.setImageResource(R.drawable.logopluton);
         }
-        // The cover copies whatever drawable photxx holds at this moment. photxx is then hidden,
-        // so only the cover shows the image.
+        // The cover copies whatever drawable photxx holds at this moment, if any, and again once
+        // the photo has loaded. photxx is then hidden, so only the cover shows the image.
         Drawable drawale = photxx.getDrawable();
 
-        couverture_info.setBackground(drawale);
+        if (drawale != null) {
+            couverture_info.setBackground(drawale);
+        }
         photxx.setVisibility(View.INVISIBLE);
         nom_couverture.setText(""+eva_nomprenoms_v);
 
