@@ -353,9 +353,9 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
                         mgaobs = bbdata_mga.Obs_mga_Id(id_prins);
                     }
 
-                    // No values are passed. onProgressUpdate reads this pupil's data on the UI
-                    // thread from the fields set above.
-                    publishProgress();
+                    // No values are passed. onProgressUpdate is called on this thread, so it reads
+                    // this pupil's fields set above before the next row overwrites them.
+                    onProgressUpdate();
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -406,8 +406,11 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
 
         try {
             FileOutputStream fos = new FileOutputStream(save);
-            fos.write(Donnees.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(Donnees.toString().getBytes());
+            } finally {
+                fos.close();
+            }
             Log.d("SAVEFILE", "SUCCESSFULL");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
