@@ -49,12 +49,12 @@ public class pClax_eva_fragment_relev extends Fragment {
 
 
         // If pClax_liste(1) has rows, the list selector is shown and relative_cadre is hidden;
-        // when it is empty, only relative_cadre is shown. The search card stays hidden in both
-        // cases.
+        // when it is empty, only relative_cadre is shown. The search card is shown with the
+        // selector and hidden otherwise.
         if (dataElevesPclax.pClax_liste(1).getCount() != 0){
             relative_cadre.setVisibility(View.GONE);
             cadre_select_trim.setVisibility(View.VISIBLE);
-            recherche_classe_cadre.setVisibility(View.GONE);
+            recherche_classe_cadre.setVisibility(View.VISIBLE);
         }
         else {
             relative_cadre.setVisibility(View.VISIBLE);

@@ -326,6 +326,13 @@ public class EvaluationJobsTest {
         assertEquals(View.GONE, card.findViewById(R.id.conteneur_matieres).getVisibility());
         assertEquals(two.format(10 + pupil), text(card, R.id.moyenne_evax1));
         assertEquals("00.00", text(card, R.id.moyenne_evax2));
+
+        // The search card shows with the lists, and a name filters them.
+        assertEquals(View.VISIBLE, eva.findViewById(R.id.rech_eva_relv_cadre).getVisibility());
+        ((android.widget.SearchView) eva.findViewById(R.id.rech_eva_relv)).setQuery("BAMBA", false);
+        list = layout(eva).findViewById(R.id.recycleview_eva_relv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("BAMBA Awa", text(list.getChildAt(0), R.id.nom_prenomr));
     }
 
     // ---------------------------------------------------------------- job 5: statistics
