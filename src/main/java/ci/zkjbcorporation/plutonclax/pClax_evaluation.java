@@ -319,11 +319,11 @@ public class pClax_evaluation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p_clax_evaluation);
 
-        // The runtime permission request is made only on API levels above M. requestPermissions
+        // The runtime permission request is made only on API level M and above. requestPermissions
         // returns at once, and the answer arrives later through the permission callback.
         int currentapiVersion = Build.VERSION.SDK_INT;
 
-        if (currentapiVersion > Build.VERSION_CODES.M) {
+        if (currentapiVersion >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -938,6 +938,7 @@ public class pClax_evaluation extends AppCompatActivity {
             ajoutCell__bcf(tablex3,"OBS",1, BaseColor.GRAY,corps_info);
             // ----- Utilistion de  Cursor pour parcourir les enregistremts
             mCursor = dataElevesPclax.RangEva_1();
+            Cursor curseurDefaut = mCursor;
 
             if ((numero_eva==1)&& (alphab==2)){
                 mCursor = dataElevesPclax.RangEva_1();
@@ -964,6 +965,7 @@ public class pClax_evaluation extends AppCompatActivity {
             if ((numero_eva==4)&& (alphab==1)){
                 mCursor = dataElevesPclax.RangEva_4_al();
             }
+            if (mCursor != curseurDefaut) curseurDefaut.close();
             // One counter numbers both the graded table and the absent table, so with 25 graded
             // rows the first absent pupil is numbered 26.
             int j=0;
@@ -1762,6 +1764,7 @@ public class pClax_evaluation extends AppCompatActivity {
 
             // alphab == 1: alphabetical order, alphab == 2: ranking order
             mCursor = dataElevesPclax.RangEva_1();
+            Cursor curseurDefaut = mCursor;
 
             if(numero_eva == 1 && alphab==2 ){
                 mCursor = dataElevesPclax.RangEva_1();
@@ -1788,6 +1791,7 @@ public class pClax_evaluation extends AppCompatActivity {
             if(numero_eva == 4 && alphab==1 ) {
                 mCursor = dataElevesPclax.RangEva_4_al();
             }
+            if (mCursor != curseurDefaut) curseurDefaut.close();
 
 
             // On an empty cursor, moveToFirst() returns false and isAfterLast() is true, so the
@@ -2606,6 +2610,7 @@ public class pClax_evaluation extends AppCompatActivity {
             // This is the fallback query when alphab is neither 1 nor 2 or numero_eva is outside 1
             // to 4. The lines below replace it for every valid combination.
             mCursor = dataElevesPclax.RangEva_1();
+            Cursor curseurDefaut = mCursor;
 
             // alphab 2 selects the RangEva_n queries and alphab 1 selects the RangEva_n_al
             // queries, where n is the evaluation number.
@@ -2618,6 +2623,7 @@ public class pClax_evaluation extends AppCompatActivity {
             if(numero_eva==2 && alphab==1) mCursor =dataElevesPclax.RangEva_2_al();
             if(numero_eva==3 && alphab==1) mCursor =dataElevesPclax.RangEva_3_al();
             if(numero_eva==4 && alphab==1) mCursor =dataElevesPclax.RangEva_4_al();
+            if (mCursor != curseurDefaut) curseurDefaut.close();
 
             // On an empty cursor, moveToFirst returns false and isAfterLast is true. The loop then
             // adds no rows and the table keeps only its header.
@@ -3331,6 +3337,7 @@ public class pClax_evaluation extends AppCompatActivity {
             // Default cursor. It stays in place when alphab or numero_eva matches none of the
             // cases below.
             mCursor=dataElevesPclax.RangEva_1();
+            Cursor curseurDefaut = mCursor;
 
             // alphab 2 selects RangEva_n and alphab 1 selects RangEva_n_al, for the evaluation n
             // given by numero_eva.
@@ -3367,6 +3374,7 @@ public class pClax_evaluation extends AppCompatActivity {
             {
                 mCursor=dataElevesPclax.RangEva_4_al();
             }
+            if (mCursor != curseurDefaut) curseurDefaut.close();
 
             // On an empty cursor isAfterLast() is true right after moveToFirst(), so the loop is
             // skipped and the table keeps only its header row.
@@ -4144,6 +4152,7 @@ public class pClax_evaluation extends AppCompatActivity {
             // The merit order RangMga is the default; only numero_eva 5 with alphab 1 switches to
             // the alphabetical RangMga_al.
             mCursor = dataElevesPclax.RangMga();
+            Cursor curseurDefaut = mCursor;
             if (numero_eva == 5 && alphab == 2) {
                 mCursor = dataElevesPclax.RangMga();
             }
@@ -4151,6 +4160,7 @@ public class pClax_evaluation extends AppCompatActivity {
             if (numero_eva == 5 && alphab == 1) {
                 mCursor = dataElevesPclax.RangMga_al();
             }
+            if (mCursor != curseurDefaut) curseurDefaut.close();
 
             int zrang = 0;
 
@@ -4594,6 +4604,7 @@ public class pClax_evaluation extends AppCompatActivity {
             ajoutCell__bcf(table2, "DFA", 1, BaseColor.GRAY, bf12);
 
             mCursor =  dataElevesPclax.RangMga();
+            Cursor curseurDefaut = mCursor;
             // Only evaluation 5 can switch cursors. alphab 1 selects RangMga_al, and any other
             // value keeps RangMga.
             if(numero_eva == 5 && alphab == 2)
@@ -4604,6 +4615,7 @@ public class pClax_evaluation extends AppCompatActivity {
             {
                 mCursor = dataElevesPclax.RangMga_al();
             }
+            if (mCursor != curseurDefaut) curseurDefaut.close();
             int i=0;
             // On an empty cursor isAfterLast() is true, so the loop is skipped and only the header
             // row is printed.
