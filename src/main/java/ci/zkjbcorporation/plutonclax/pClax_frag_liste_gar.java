@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -42,7 +43,10 @@ public class pClax_frag_liste_gar extends Fragment {
 
         // Zero rows in pClax_liste(2) shows relative_cadre and hides the search card; any other
         // count does the reverse. This is checked only when the view is created.
-        if(dataElevesPclax.pClax_liste(2).getCount()!=0){
+        Cursor compte = dataElevesPclax.pClax_liste(2);
+        int nbLignes = compte.getCount();
+        compte.close();
+        if(nbLignes!=0){
             relative_cadre.setVisibility(View.GONE);
             recherche_classe_cadre.setVisibility(View.VISIBLE);
         }
