@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -40,7 +41,10 @@ public class pClax_frag_liste_mixte extends Fragment {
 
         // Zero rows in pClax_liste(1) shows relative_cadre and hides the search card; any other
         // count does the reverse. This is checked only at view creation.
-        if(dataElevesPclax.pClax_liste(1).getCount()!=0){
+        Cursor compte_liste=dataElevesPclax.pClax_liste(1);
+        int nb_liste=compte_liste.getCount();
+        compte_liste.close();
+        if(nb_liste!=0){
             relative_cadre.setVisibility(View.GONE);
             recherche_classe_cadre.setVisibility(View.VISIBLE);
         }
