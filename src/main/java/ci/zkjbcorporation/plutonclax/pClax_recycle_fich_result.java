@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,17 +173,18 @@ public class pClax_recycle_fich_result extends RecyclerView.Adapter<pClax_recycl
     }
 
     /**
-     * Sends the file through the system chooser with a PDF type; the plain path string itself is
-     * parsed as the stream URI.
+     * Sends the file through the system chooser with a PDF type; the stream URI is the app's
+     * FileProvider URI for the file, readable by the receiving app.
      */
     public void partageFichier(String dossier_f)
     {
         File fpart = new File(dossier_f);
         if (fpart.exists()) {
-            Uri fpuri = Uri.parse(dossier_f);
+            Uri fpuri = FileProvider.getUriForFile(mContext, "ci.zkjbcorporation.plutonclax.fileprovider", fpart);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("application/pdf");
             intent.putExtra(Intent.EXTRA_STREAM,fpuri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             mContext.startActivity(Intent.createChooser(intent,"partager"));
         }
         else {

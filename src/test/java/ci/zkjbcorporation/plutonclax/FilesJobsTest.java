@@ -110,8 +110,12 @@ public class FilesJobsTest {
         Intent envoi = choix.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, envoi.getAction());
         assertEquals("application/pdf", envoi.getType());
-        assertEquals(new File(pluton, "Registre.pdf").getAbsolutePath(),
-                ((Uri) envoi.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        // The receiving app gets a content URI that reads the file back, not a bare path.
+        Uri flux = envoi.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", flux.getScheme());
+        assertTrue((envoi.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(new File(pluton, "Registre.pdf").length(),
+                fichiers.getContentResolver().openFileDescriptor(flux, "r").getStatSize());
     }
 
     // Job 2: the teaching sheets tab, opened from the evaluation screen's menu; one sheet is
