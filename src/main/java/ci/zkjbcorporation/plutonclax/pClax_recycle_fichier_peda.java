@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,6 +107,7 @@ public class pClax_recycle_fichier_peda extends RecyclerView.Adapter<pClax_recyc
         // Must stay equal to filex's path: the download writes here and sharing reads here, while
         // reading uses filex.
         final String dossier_f = dossierPclax + "/" + infox1_fichier;
+        holder.btn_teldown_fichier.setTag(dossier_f);
 
         final CircleImageView afxx = holder.imageView;
         final ImageView telg = holder.btn_teldown_fichier;
@@ -189,17 +191,18 @@ public class pClax_recycle_fichier_peda extends RecyclerView.Adapter<pClax_recyc
     }
 
     /**
-     * Shares through the system chooser with a PDF type; the plain path string is parsed as the
-     * stream URI.
+     * Shares through the system chooser with a PDF type; the stream URI is the app's FileProvider
+     * URI for the file, readable by the receiving app.
      */
     public void partageFichier(String dossier_f)
     {
         File fpart = new File(dossier_f);
         if (fpart.exists()) {
-            Uri fpuri = Uri.parse(dossier_f);
+            Uri fpuri = FileProvider.getUriForFile(mContext, "ci.zkjbcorporation.plutonclax.fileprovider", fpart);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("application/pdf");
             intent.putExtra(Intent.EXTRA_STREAM,fpuri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             mContext.startActivity(Intent.createChooser(intent,"partager"));
         }
         else {
@@ -232,11 +235,13 @@ public class pClax_recycle_fichier_peda extends RecyclerView.Adapter<pClax_recyc
                 Toast.makeText(mContext, "Téléchargement terminé!", Toast.LENGTH_SHORT).show();
 
                 // Gives the row the same look onBindViewHolder uses for a file that exists.
-                afx.setImageResource(R.drawable.ic_pclax_pedagdow);
-                btn_telg.setVisibility(View.GONE);
+                if (dossier_f.equals(btn_telg.getTag())) {
+                    afx.setImageResource(R.drawable.ic_pclax_pedagdow);
+                    btn_telg.setVisibility(View.GONE);
 
-                btn_lirex.setVisibility(View.VISIBLE);
-                btn_partax.setVisibility(View.VISIBLE);
+                    btn_lirex.setVisibility(View.VISIBLE);
+                    btn_partax.setVisibility(View.VISIBLE);
+                }
 
             }
         })
