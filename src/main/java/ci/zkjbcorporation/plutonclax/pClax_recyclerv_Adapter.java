@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -113,6 +114,7 @@ public class pClax_recyclerv_Adapter extends RecyclerView.Adapter<pClax_recycler
 
         // The placeholder is set first so a recycled holder never keeps the previous pupil's photo
         // when this pupil has no file.
+        Picasso.with(mContext).cancelRequest(holder.photoc);
         holder.photoc.setImageResource(R.drawable.logopluton);
 
         // Photos are found by their stored file name inside the Photos folder; for example,
@@ -140,7 +142,7 @@ public class pClax_recyclerv_Adapter extends RecyclerView.Adapter<pClax_recycler
             @Override
             public void onClick(View v) {
 
-                ImageView dialPhoto = (ImageView) dialog.findViewById(R.id.dial_photo);
+                final ImageView dialPhoto = (ImageView) dialog.findViewById(R.id.dial_photo);
                 TextView dialName = (TextView) dialog.findViewById(R.id.tex_dialog_nom);
 
 
@@ -151,11 +153,20 @@ public class pClax_recyclerv_Adapter extends RecyclerView.Adapter<pClax_recycler
                 ImageView accRendement = (ImageView) dialog.findViewById(R.id.acc_rendement);
                 ImageView accModification = (ImageView) dialog.findViewById(R.id.acc_modification);
                 ImageView accSupprimer = (ImageView) dialog.findViewById(R.id.acc_supprimerx);
-                RelativeLayout couverture = (RelativeLayout) dialog.findViewById(R.id.couverture_dial);
+                final RelativeLayout couverture = (RelativeLayout) dialog.findViewById(R.id.couverture_dial);
 
                 if (file1.exists()) {
 
-                    Picasso.with(mContext).load(file1).into(dialPhoto);
+                    Picasso.with(mContext).load(file1).placeholder(R.drawable.logopluton).into(dialPhoto, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            couverture.setBackground(dialPhoto.getDrawable());
+                        }
+
+                        @Override
+                        public void onError() {
+                        }
+                    });
 
                 }
                 else
