@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -114,6 +115,7 @@ public class pClax_recyclev_Adapter_3 extends RecyclerView.Adapter<pClax_recycle
 
         // The logo is set first so a reused holder does not keep an earlier student's photo when
         // this student has no file.
+        Picasso.with(mContext).cancelRequest(mHolder.photoc);
         mHolder.photoc.setImageResource(R.drawable.logopluton);
 
 
@@ -146,14 +148,23 @@ public class pClax_recyclev_Adapter_3 extends RecyclerView.Adapter<pClax_recycle
                 ImageView acc_rendem= dialog.findViewById(R.id.acc_rendement);
                 ImageView acc_modi= dialog.findViewById(R.id.acc_modification);
                 ImageView acc_supp= dialog.findViewById(R.id.acc_supprimerx);
-                RelativeLayout cover = dialog.findViewById(R.id.couverture_dial);
+                final RelativeLayout cover = dialog.findViewById(R.id.couverture_dial);
 
 
 
                 if(photoFile.exists()){
                     Picasso.with(mContext)
                             .load(photoFile)
-                            .into(dial_photo);
+                            .into(dial_photo, new Callback() {
+                                @Override
+                                public void onSuccess() {
+                                    cover.setBackground(dial_photo.getDrawable());
+                                }
+
+                                @Override
+                                public void onError() {
+                                }
+                            });
                 }
                 else {
                     dial_photo.setImageResource(R.drawable.logopluton);
