@@ -142,14 +142,15 @@ public class pClax_recyclev_Adapter_4 extends  RecyclerView.Adapter<pClax_recycl
         holder.obsc.setText(obs + "");
 
 
-        // Colours are set only for "A" and "R". Any other value leaves the background the recycled
-        // view already had.
+        // Colours are set only for "A" and "R". Any other value clears the background.
         if (obs.equals("A")){
             holder.obsc.setBackgroundResource(R.color.facile);
 
         }else if (obs.equals("R")){
 
             holder.obsc.setBackgroundResource(R.color.invincible);
+        }else {
+            holder.obsc.setBackgroundResource(0);
         }
 
 
