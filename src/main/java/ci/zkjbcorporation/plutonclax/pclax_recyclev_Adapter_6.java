@@ -3,6 +3,7 @@ package ci.zkjbcorporation.plutonclax;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -351,6 +352,7 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
         myViewHolder.nom_pre.setText(nom_prenoms); myViewHolder.matric.setText("" + matricule);
 
         // Date et lieu de naissance, decision selon le sexe
+        myViewHolder.desicion_note.setBackgroundDrawable(myViewHolder.fond_decision); myViewHolder.desicion_note.setText(myViewHolder.texte_decision);
         if (sexe.equals("F")) {myViewHolder.date_lieu.setText("Née le " + date_naissance+ " à " + lieu_naissance);
             // sexe and decision must be non-null, since equals is called on them. When sexe is
             // neither "F" nor "M", neither the birth line nor the badge is set for this row.
@@ -512,6 +514,7 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
                 , bas_lecture, bas_dessin, bas_graphisme, bas_eps, bas_edhc, bas_chant, bas_poesie;
 
         TextView desicion_note;
+        Drawable fond_decision; CharSequence texte_decision;
 
         LinearLayout conteneur_matieres;
         /**
@@ -566,6 +569,7 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
 
             total_note = (TextView) itemView.findViewById(R.id.total_note); moyenne_note = (TextView) itemView.findViewById(R.id.moyenne_note);
             rang_note = (TextView) itemView.findViewById(R.id.rang_note); desicion_note = (TextView) itemView.findViewById(R.id.desicion_note);
+            fond_decision = desicion_note.getBackground(); texte_decision = desicion_note.getText();
 
             conteneur_matieres = (LinearLayout) itemView.findViewById(R.id.conteneur_matieres); conteneur_total = (RelativeLayout) itemView.findViewById(R.id.conteneur_total);
             moyenne_cont_evax1 = (RelativeLayout) itemView.findViewById(R.id.moyenne_cont_evax1); moyenne_cont_evax2 = (RelativeLayout) itemView.findViewById(R.id.moyenne_cont_evax2);
