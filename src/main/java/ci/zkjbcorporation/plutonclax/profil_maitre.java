@@ -95,6 +95,7 @@ public class profil_maitre extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("select * from profil_maitre",null);
 
         int numL = cursor.getCount();
+        cursor.close();
 
         return numL;
 
@@ -112,6 +113,7 @@ public class profil_maitre extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("select * from profil_maitre",null);
 
         int numl = cursor.getCount();
+        cursor.close();
 
 
 
