@@ -18,6 +18,9 @@ public class sonorisation {
 
     public sonorisation(Context context) {
         // At most six sounds play at the same time.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
 
 
