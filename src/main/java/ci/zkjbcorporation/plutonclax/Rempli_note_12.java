@@ -165,10 +165,13 @@ public class Rempli_note_12 extends AppCompatActivity {
             afficher(total, moyen_codo, obs);
 
             // MGA of the four compositions as Rempli_note_3 computes it, this one now stored.
-            double MGA = (((codo.Total_eva_1_Id(identTx) / Base_eva_1.Coef_1_id(identTx))
-                    + (codo2.Total_eva_2_Id(identTx) / Base_eva_2.Coef_2_id(identTx))
-                    + (codo3.Total_eva_3_Id(identTx) / Base_eva_3.Coef_3_id(identTx))) / 3.0
-                    + (codo4.Total_eva_4_Id(identTx) / Base_eva_4.Coef_4_id(identTx)) * 2.0) / 3.0;
+            // A zero coefficient becomes 1, as for the average above.
+            double c1 = Base_eva_1.Coef_1_id(identTx), c2 = Base_eva_2.Coef_2_id(identTx);
+            double c3 = Base_eva_3.Coef_3_id(identTx), c4 = Base_eva_4.Coef_4_id(identTx);
+            double MGA = (((codo.Total_eva_1_Id(identTx) / (c1 == 0 ? 1 : c1))
+                    + (codo2.Total_eva_2_Id(identTx) / (c2 == 0 ? 1 : c2))
+                    + (codo3.Total_eva_3_Id(identTx) / (c3 == 0 ? 1 : c3))) / 3.0
+                    + (codo4.Total_eva_4_Id(identTx) / (c4 == 0 ? 1 : c4)) * 2.0) / 3.0;
             // CP1 and CP2 pass at 5, CE1 to CM2 at 10; with no class the observation stays empty.
             String obsMGA = clax == 0 ? "" : MGA >= (clax <= 2 ? 5 : 10) ? "A" : "R";
             if (Base_mga.exist_mga(identTx) == 0) {

@@ -609,9 +609,9 @@ public class Rempli_note_3  extends AppCompatActivity {
         double MGA_d = 0;
         // Example: first three evaluations with totals 120, 140 and 100 on coefficients of 10
         // average 12, 14 and 10, giving a mean of 12. The fourth, at 150 on 10, is 15 and counts
-        // double as 30. The result is (12 + 30) / 3 = 14. With doubles, a zero coefficient gives
-        // Infinity or NaN instead of throwing, and NaN then reads as "R" in MgaObsv.
-        MGA_d =((((_total1/_coef1)+(_total2/_coef2)+(_total3/_coef3))/3.0)+((_total4/_coef4)*2.0))/3.0;
+        // double as 30. The result is (12 + 30) / 3 = 14. A zero coefficient becomes 1, as in
+        // moycal.
+        MGA_d =((((_total1/(_coef1==0?1:_coef1))+(_total2/(_coef2==0?1:_coef2))+(_total3/(_coef3==0?1:_coef3)))/3.0)+((_total4/(_coef4==0?1:_coef4))*2.0))/3.0;
         return MGA_d;
     }
 
