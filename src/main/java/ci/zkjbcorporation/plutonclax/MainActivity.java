@@ -915,6 +915,7 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        monDialog.dismiss();
                         finish();
                     }
 

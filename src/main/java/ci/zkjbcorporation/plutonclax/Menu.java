@@ -4024,6 +4024,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        monDialog.dismiss();
                         finish();
                     }
                 },600);

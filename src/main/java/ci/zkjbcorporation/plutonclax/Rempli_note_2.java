@@ -148,6 +148,7 @@ public class Rempli_note_2 extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        monDialog.dismiss();
                         finish();
                     }
                 },600);

@@ -4874,6 +4874,7 @@ public class pClax_evaluation extends AppCompatActivity {
                 handler.postDelayed(new Runnable() {
                     public void run() {
 
+                        monDialog.dismiss();
                         finish();
                     }
                 }, 600);

@@ -762,6 +762,7 @@ public class pClax_registre extends AppCompatActivity {
                 Runnable r=new Runnable() {
                     @Override
                     public void run() {
+                        monDialog.dismiss();
                         finish();
                     }
                 };
