@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -50,7 +51,10 @@ public class pClax_eva_frag_rempli extends Fragment {
         relative_cadre = rootView.findViewById(R.id.affpub_eva_rempl);
 
         //Si la liste des eleves n'est pas vide, afficher cadre select trim
-        if (dataElevesPclax.pClax_liste(1).getCount() != 0) {
+        Cursor compteListe=dataElevesPclax.pClax_liste(1);
+        int nbListe=compteListe.getCount();
+        compteListe.close();
+        if (nbListe != 0) {
             // The emptiness test and every list shown below come from pClax_liste(1). With no
             // rows, only relative_cadre stays visible.
             relative_cadre.setVisibility(View.GONE);

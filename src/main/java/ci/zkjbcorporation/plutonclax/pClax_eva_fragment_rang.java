@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -46,7 +47,10 @@ public class pClax_eva_fragment_rang extends Fragment{
         relative_cadre = rootView.findViewById(R.id.affpub_eva_rang);
 
         //Si la liste des eleves n'est pas vide, afficher cadre select trim
-        if (dataElevesPclax.pClax_liste(1).getCount() != 0) {
+        Cursor compteListe=dataElevesPclax.pClax_liste(1);
+        int nbListe=compteListe.getCount();
+        compteListe.close();
+        if (nbListe != 0) {
             // The emptiness test uses pClax_liste(1), not the ranking list being shown.
             relative_cadre.setVisibility(View.GONE);
             cadre_select_trim.setVisibility(View.VISIBLE);

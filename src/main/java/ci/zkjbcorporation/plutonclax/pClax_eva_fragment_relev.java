@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -51,7 +52,10 @@ public class pClax_eva_fragment_relev extends Fragment {
         // If pClax_liste(1) has rows, the list selector is shown and relative_cadre is hidden;
         // when it is empty, only relative_cadre is shown. The search card is shown with the
         // selector and hidden otherwise.
-        if (dataElevesPclax.pClax_liste(1).getCount() != 0){
+        Cursor compteListe=dataElevesPclax.pClax_liste(1);
+        int nbListe=compteListe.getCount();
+        compteListe.close();
+        if (nbListe != 0){
             relative_cadre.setVisibility(View.GONE);
             cadre_select_trim.setVisibility(View.VISIBLE);
             recherche_classe_cadre.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -54,7 +55,10 @@ public class pClax_frag_stat extends Fragment {
         // An empty list for 1 shows the placeholder frame and hides the statistics scroller. Any
         // row shows the statistics instead. Both visibilities are set on each call, so the state
         // flips correctly in either direction.
-        if (dataElevesPclax.pClax_liste(1).getCount() != 0) {
+        Cursor compteListe=dataElevesPclax.pClax_liste(1);
+        int nbListe=compteListe.getCount();
+        compteListe.close();
+        if (nbListe != 0) {
             relative_cadre.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
         } else {
@@ -362,7 +366,10 @@ public class pClax_frag_stat extends Fragment {
     public void onResume() {
         super.onResume();
         // Same visibility rule as in onCreateView, re-evaluated against the current data.
-        if (dataElevesPclax.pClax_liste(1).getCount() != 0) {
+        Cursor compteListe=dataElevesPclax.pClax_liste(1);
+        int nbListe=compteListe.getCount();
+        compteListe.close();
+        if (nbListe != 0) {
             relative_cadre.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
         } else {
