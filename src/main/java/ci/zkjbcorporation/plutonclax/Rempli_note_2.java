@@ -47,9 +47,9 @@ public class Rempli_note_2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rempli_note_2);
 
-        // Requested only on API levels above 23. The request does not block, so the folder
+        // Requested from API level 23 on. The request does not block, so the folder
         // creation below runs straight after it.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1001);

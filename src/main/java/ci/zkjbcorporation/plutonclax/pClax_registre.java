@@ -123,9 +123,9 @@ public class pClax_registre extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p_clax_registre);
-        // The permission is only requested when SDK_INT is above 23. The request is asynchronous,
+        // The permission is only requested from SDK_INT 23 on. The request is asynchronous,
         // so mkdirs below can run before the user answers. The result of mkdirs is not checked.
-        if (Build.VERSION.SDK_INT >23) {
+        if (Build.VERSION.SDK_INT >=23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
             }
