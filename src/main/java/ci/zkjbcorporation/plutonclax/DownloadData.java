@@ -18,8 +18,8 @@ import java.nio.charset.Charset;
 
 /**
  * Reads a semicolon-separated student file and writes each line into Data_eleves_pclax under a
- * spinner dialog. Parsing happens off the UI thread; the database write happens in
- * onProgressUpdate.
+ * spinner dialog. Parsing and the database write in onProgressUpdate both happen off the UI
+ * thread.
  */
 public class DownloadData extends AsyncTask<Void,Void,Void> {
     public String dossierPclax ;
@@ -344,12 +344,11 @@ public class DownloadData extends AsyncTask<Void,Void,Void> {
                      decision_mga=elmt[98].replace("\"", "");
 
             }
-             // onProgressUpdate runs later on the UI thread and reads these shared fields, so it
-             // sees whatever line they hold at that time. The 200 ms wait leaves room for it
-             // before the next line overwrites them.
+             // onProgressUpdate is called on this thread, so it reads this line's fields before
+             // the next line overwrites them.
              evo=i;
              //IMPORTATION DES DONNEES SUR LOCAL
-                 publishProgress();
+                 onProgressUpdate();
                  i++;
 
         }catch(InterruptedException e){

@@ -24,9 +24,9 @@ import java.io.IOException;
 
 /**
  * Exports the rows returned by pClax_liste(1) as a semicolon-separated file under dossierPclax,
- * then uploads that file to Firebase Storage. onPreExecute, onProgressUpdate and onPostExecute run
- * on the UI thread and only doInBackground runs on a worker thread, so each row passes between
- * threads through the fields below.
+ * then uploads that file to Firebase Storage. onPreExecute and onPostExecute run on the UI thread;
+ * doInBackground and the onProgressUpdate it calls for each row run on a worker thread, so each row
+ * passes through the fields below.
  */
 public class UploadData extends AsyncTask<Void, Void, Void> {
     private Data_eleves_pclax dataElevesPclax;
@@ -314,8 +314,8 @@ public class UploadData extends AsyncTask<Void, Void, Void> {
 
 
     /**
-     * Walks every cursor row and copies its columns into the fields. publishProgress then asks the
-     * UI thread to append them as one line.
+     * Walks every cursor row and copies its columns into the fields. onProgressUpdate then appends
+     * them as one line.
      */
     @Override
     protected Void doInBackground(Void... voids) {
@@ -328,8 +328,7 @@ public class UploadData extends AsyncTask<Void, Void, Void> {
             while (!mCursor.isAfterLast()) {
                 try {
                     // Sleeps up to 100 ms per row and releases the monitor meanwhile, so 300 rows
-                    // take at least 30 seconds. Between rows this gives the UI thread time to run
-                    // onProgressUpdate before the fields are replaced.
+                    // take at least 30 seconds.
                     this.wait(100);
                     code_iepp = mCursor.getString(mCursor.getColumnIndex(COL_2));
                     code_ecole = mCursor.getString(mCursor.getColumnIndex(COL_3));
@@ -438,9 +437,9 @@ public class UploadData extends AsyncTask<Void, Void, Void> {
                     rang_mga = mCursor.getInt(mCursor.getColumnIndex(COL_99));
                     decision_mga = mCursor.getString(mCursor.getColumnIndex(COL_100));
 
-                    // Carries no values. onProgressUpdate reads whatever the fields hold at the
-                    // moment it runs.
-                    publishProgress();
+                    // Carries no values. onProgressUpdate is called on this thread, so it reads
+                    // this row's fields before the next row overwrites them.
+                    onProgressUpdate();
                 } catch (InterruptedException e) {
                     // If the wait is interrupted, that row is not published. The loop still moves
                     // on to the next row.
