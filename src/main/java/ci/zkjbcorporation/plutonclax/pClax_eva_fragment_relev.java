@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -49,12 +50,15 @@ public class pClax_eva_fragment_relev extends Fragment {
 
 
         // If pClax_liste(1) has rows, the list selector is shown and relative_cadre is hidden;
-        // when it is empty, only relative_cadre is shown. The search card stays hidden in both
-        // cases.
-        if (dataElevesPclax.pClax_liste(1).getCount() != 0){
+        // when it is empty, only relative_cadre is shown. The search card is shown with the
+        // selector and hidden otherwise.
+        Cursor compteListe=dataElevesPclax.pClax_liste(1);
+        int nbListe=compteListe.getCount();
+        compteListe.close();
+        if (nbListe != 0){
             relative_cadre.setVisibility(View.GONE);
             cadre_select_trim.setVisibility(View.VISIBLE);
-            recherche_classe_cadre.setVisibility(View.GONE);
+            recherche_classe_cadre.setVisibility(View.VISIBLE);
         }
         else {
             relative_cadre.setVisibility(View.VISIBLE);
