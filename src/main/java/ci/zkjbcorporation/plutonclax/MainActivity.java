@@ -977,7 +977,7 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
         }
     }
     /**
-     * The library's picker answers with request code 200 in onActivityResult.
+     * The library's picker answers with PICK_IMAGE_CHOOSER_REQUEST_CODE in onActivityResult.
      */
     private void galX() {
         CropImage.startPickImageActivity(this);
@@ -998,17 +998,17 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
             // This code is fully handled here, so the superclass is not called for it.
             return;
         }
-        if (req == 201 && grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
+        if (req == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE && grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
             startCrop(uri);
         }
         super.onRequestPermissionsResult(req, permissions, grantResult);
     }
-    // 200: image picked, 203: crop finished
+    // PICK_IMAGE_CHOOSER_REQUEST_CODE: image picked, CROP_IMAGE_ACTIVITY_REQUEST_CODE: crop finished
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void onActivityResult(int req, int res, @Nullable Intent data) {
         super.onActivityResult(req, res, data);
-        if (req == 200) {
+        if (req == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             // Both picker results land here before onResume runs. Setting regist to true even for
             // a cancelled pick makes the following onResume keep the register form open instead of
             // switching back to the mixed list.
@@ -1016,16 +1016,16 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
             if (res == RESULT_OK) {
                 Uri imageUri = CropImage.getPickImageResultUri(this, data);
                 // Some picked URIs need READ_EXTERNAL_STORAGE. The URI is kept in the field so the
-                // crop can start once the request with code 201 is answered.
+                // crop can start once the permission request is answered.
                 if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                     uri = imageUri;
-                    requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},201);
+                    requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
                 } else {
                     startCrop(imageUri);
                 }
             }
         }
-        if(req == 203){
+        if(req == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             // The result is read only when res is RESULT_OK, so a cancelled crop leaves photo_for
             // unchanged.
             CropImage.ActivityResult activityResult = CropImage.getActivityResult(data);
@@ -1038,7 +1038,7 @@ soumettre_f.setOnClickListener(new View.OnClickListener() {
     }
 
     /**
-     * The library's crop screen answers with request code 203, which is handled in
+     * The library's crop screen answers with CROP_IMAGE_ACTIVITY_REQUEST_CODE, which is handled in
      * onActivityResult.
      */
     private void startCrop(Uri imageUri) {

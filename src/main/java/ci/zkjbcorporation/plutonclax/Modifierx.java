@@ -542,8 +542,8 @@ cap_photo.setOnClickListener(new View.OnClickListener() {
                     startCrop(imageUri);
                 }
             }
-        } else if (requestCode == 203) {
-            // The result for request code 203 is read with CropImage.getActivityResult.
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            // The crop result is read with CropImage.getActivityResult.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 // Both views get the same cropped image, resized to 300 by 300.
