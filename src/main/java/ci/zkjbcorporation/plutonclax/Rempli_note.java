@@ -197,7 +197,7 @@ public class Rempli_note extends AppCompatActivity {
 	double eva1_poesie;
 	double eva1_eps; EditText mat_eps; LinearLayout cad_eps;
 	double eva1_edhc; EditText mat_edhc; LinearLayout cad_edhc;
-	double eva1_total; TextView compoxxxlll;
+	double eva1_total; TextView titre_evaluation;
 	private sonorisation sono;
 	EditText mat_noter_sur; RadioButton moy_dix; RadioButton moy_vingt; String moyennesur;
 
@@ -265,7 +265,7 @@ public class Rempli_note extends AppCompatActivity {
 	private boolean moyen_existe3;
 	private boolean moyen_existe4;
 
-	int identifiant; TextView xxxxxxlll;
+	int identifiant; TextView btn_enregistrer;
 	TextView presentation;
 
 	private Spinner mga_eva_spinner;
@@ -299,7 +299,7 @@ public class Rempli_note extends AppCompatActivity {
 		//Fin du code de mon spinner
 
 		presentation=(TextView)findViewById(R.id.presentation);
-		compoxxxlll=(TextView)findViewById(R.id.compoxxxlll);
+		titre_evaluation=(TextView)findViewById(R.id.compoxxxlll);
 		totall_eva=(TextView)findViewById(R.id.total_pts_trim1);
 		moyennell_eva=(TextView)findViewById(R.id.moy_pts_trim1);
 		appreciall_eva=(TextView)findViewById(R.id.obs_pts_trim1);
@@ -340,7 +340,7 @@ public class Rempli_note extends AppCompatActivity {
 		moy_dix=(RadioButton)findViewById(R.id.btn_moy_dix);
 		moy_vingt=(RadioButton)findViewById(R.id.btn_moy_vingt);
 
-		xxxxxxlll=(TextView)findViewById(R.id.xxxxxxlll);
+		btn_enregistrer=(TextView)findViewById(R.id.xxxxxxlll);
 		photo_afrr=(CircleImageView)findViewById(R.id.photo_afrr);
 		nom_prenomrr=(TextView) findViewById(R.id.nom_prenomrr);
 		date_nai_lieurr=(TextView) findViewById(R.id.date_nai_lieurr);
@@ -368,7 +368,7 @@ public class Rempli_note extends AppCompatActivity {
 		});
 
 		// This single button saves new notes or overwrites existing ones; Initial sets its label.
-		xxxxxxlll.setOnClickListener(new View.OnClickListener() {
+		btn_enregistrer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Enregistrer_nv();
@@ -802,12 +802,12 @@ public class Rempli_note extends AppCompatActivity {
 					mat_chantpoesie_eva_1ll.setText(""+eva1_chant);
 				}
 			}
-			xxxxxxlll.setText("MODIFIER");
+			btn_enregistrer.setText("MODIFIER");
 		 //PAS DE NOTE ENREGISTRER
 		}else {
 			//PAS DE NOTE ENREGISTRER
 			Toast.makeText(getApplicationContext(),"Aucune note !!!",Toast.LENGTH_SHORT).show();
-			xxxxxxlll.setText("ENREGISTRER");
+			btn_enregistrer.setText("ENREGISTRER");
 
 		}
 	}

@@ -24,7 +24,7 @@ public class Rempli_note_12 extends AppCompatActivity {
             R.id.mat_exp_ecrite_eva_1ll, R.id.mat_orthographe_eva_1ll, R.id.mat_math_eva_1ll,
             R.id.mat_copie_eva_1ll, R.id.mat_lecture_eva_1ll, R.id.mat_dessin_eva_1ll,
             R.id.mat_graphi_eva_1ll, R.id.mat_chantpoesie_eva_1ll, R.id.mat_eps_eva_1ll, R.id.mat_edhc_eva_1ll};
-    TextView presentation, compoxxxlll, totall_eva, moyennell_eva, appreciall_eva, xxxxxxlll;
+    TextView presentation, titre_evaluation, totall_eva, moyennell_eva, appreciall_eva, btn_enregistrer;
     LinearLayout voyant_eva;
     EditText[] mat = new EditText[MATIERES.length];
     EditText mat_noter_sur;
@@ -68,7 +68,7 @@ public class Rempli_note_12 extends AppCompatActivity {
         validd = exist_note > 0 ? 2 : 1;
 
         presentation = findViewById(R.id.presentation);
-        compoxxxlll = findViewById(R.id.compoxxxlll);
+        titre_evaluation = findViewById(R.id.compoxxxlll);
         totall_eva = findViewById(R.id.totall_eva);
         moyennell_eva = findViewById(R.id.moyennell_eva);
         appreciall_eva = findViewById(R.id.appreciall_eva);
@@ -79,8 +79,8 @@ public class Rempli_note_12 extends AppCompatActivity {
         mat_noter_sur = findViewById(R.id.mat_noter_sur);
         moy_dix = findViewById(R.id.btn_moy_dix);
         moy_vingt = findViewById(R.id.btn_moy_vingt);
-        xxxxxxlll = findViewById(R.id.xxxxxxlll);
-        compoxxxlll.setText("Évaluation N°" + evaluation);
+        btn_enregistrer = findViewById(R.id.xxxxxxlll);
+        titre_evaluation.setText("Évaluation N°" + evaluation);
 
         moy_dix.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class Rempli_note_12 extends AppCompatActivity {
                 moy_dix.setChecked(false);
             }
         });
-        xxxxxxlll.setOnClickListener(new View.OnClickListener() {
+        btn_enregistrer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Enregistrer();
@@ -180,7 +180,7 @@ public class Rempli_note_12 extends AppCompatActivity {
                 Base_mga.modi_mga(MGA, idb, obsMGA);
             }
             validd = 2;
-            xxxxxxlll.setText("MODIFIER");
+            btn_enregistrer.setText("MODIFIER");
         }
     }
 
@@ -192,7 +192,7 @@ public class Rempli_note_12 extends AppCompatActivity {
                 mat[i].setText("" + c.getString(i + 1));
             }
             mat_noter_sur.setText("" + c.getString(11));
-            xxxxxxlll.setText("MODIFIER");
+            btn_enregistrer.setText("MODIFIER");
         }
         c.close();
         Cursor cc = evaluation == 1 ? base_extra_1.Notes_extra_1_id(identTx) : base_extra_2.Notes_extra_2_id(identTx);

@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 
 public class Rempli_note_3  extends AppCompatActivity {
 
-   TextView presentation, xxxxxxlll,
+   TextView presentation, btn_enregistrer,
             compoxxxlll, moyennell_eva, totall_eva, appreciall_eva;
     LinearLayout voyant_eva, cad_exploi_tex, cad_eveil_ml, cad_copie,cad_expre_ecrite, cad_ortho, cad_math,
             cad_graph, cad_dess, cad_lect, cad_chantp,  cad_eps, cad_edhc;
@@ -118,7 +118,7 @@ public class Rempli_note_3  extends AppCompatActivity {
         mat_noter_sur = (EditText) findViewById(R.id.mat_noter_sur);
         moy_dix = (RadioButton) findViewById(R.id.btn_moy_dix);
         moy_vingt = (RadioButton) findViewById(R.id.btn_moy_vingt);
-        xxxxxxlll = (TextView) findViewById(R.id.xxxxxxlll);
+        btn_enregistrer = (TextView) findViewById(R.id.xxxxxxlll);
 
         // Clicking one mark scale clears the other, so at most one is checked. Enregistrer and
         // Modifier refuse to save when neither is.
@@ -145,7 +145,7 @@ public class Rempli_note_3  extends AppCompatActivity {
 
         // The button dispatches on validd. This is why validd must be set before the listener can
         // fire.
-        xxxxxxlll.setOnClickListener(new View.OnClickListener() {
+        btn_enregistrer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(validd ==2){
@@ -268,7 +268,7 @@ public class Rempli_note_3  extends AppCompatActivity {
             }
             /***FIN MGA****/
         validd=2;
-        xxxxxxlll.setText("MODIFIER");
+        btn_enregistrer.setText("MODIFIER");
         }
 
     }
@@ -493,7 +493,7 @@ public class Rempli_note_3  extends AppCompatActivity {
             mat_chantpoesie_eva_1ll.setText("" + _extra_geo);
 
             mat_noter_sur.setText("" + _allemand);
-            xxxxxxlll.setText("MODIFIER");
+            btn_enregistrer.setText("MODIFIER");
 
         }
 

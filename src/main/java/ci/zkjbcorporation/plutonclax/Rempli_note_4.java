@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 
 public class Rempli_note_4 extends AppCompatActivity {
      TextView presentation,compoxxxlll,totall_eva,
-            moyennell_eva,appreciall_eva,xxxxxxlll;
+            moyennell_eva,appreciall_eva,btn_enregistrer;
     LinearLayout voyant_eva,cad_exploi_tex,cad_eveil_ml,cad_copie,cad_expre_ecrite,cad_ortho,
             cad_math,cad_graph,cad_dess,cad_lect,cad_chantp,cad_eps,cad_edhc;
     EditText mat_explo_text_eva_1ll,mat_eveil_milieu_eva_1ll,mat_copie_eva_1ll, mat_noter_sur,
@@ -105,7 +105,7 @@ public class Rempli_note_4 extends AppCompatActivity {
         mat_noter_sur =findViewById(R.id.mat_noter_sur);
         moy_dix =findViewById(R.id.btn_moy_dix);
         moy_vingt =findViewById(R.id.btn_moy_vingt);
-        xxxxxxlll=findViewById(R.id.xxxxxxlll);
+        btn_enregistrer=findViewById(R.id.xxxxxxlll);
 
         // Clicking one scale clears the other, so at most one of "dix" and "vingt" is checked.
         moy_dix.setOnClickListener (new View.OnClickListener(){
@@ -122,7 +122,7 @@ public class Rempli_note_4 extends AppCompatActivity {
                     moy_dix.setChecked(false);
                 } } });
 
-        xxxxxxlll.setOnClickListener (new View.OnClickListener(){
+        btn_enregistrer.setOnClickListener (new View.OnClickListener(){
             @Override
             public void onClick(View view){
                 // validd decides whether the button inserts or updates; it is set in onCreate and
@@ -229,7 +229,7 @@ public class Rempli_note_4 extends AppCompatActivity {
             }
             //on change la validité
             validd = 2;
-            xxxxxxlll.setText("MODIFIER");
+            btn_enregistrer.setText("MODIFIER");
         }else{Toast.makeText(getApplicationContext(), "Veuillez noter la moyenne !!!", Toast.LENGTH_SHORT).show();}
     }
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -371,7 +371,7 @@ public class Rempli_note_4 extends AppCompatActivity {
             mat_chantpoesie_eva_1ll.setText("" + chant_pzz);
             mat_noter_sur.setText("" + soss);
 
-            xxxxxxlll.setText("MODIFIER");
+            btn_enregistrer.setText("MODIFIER");
         }
         cxx1.close();
         Cursor cxx1_extra = base_extra_4.Notes_extra_4_id(id_cl);
