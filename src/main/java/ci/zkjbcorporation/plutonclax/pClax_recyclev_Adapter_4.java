@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 
 /**
  * Shows one row per cursor record with rank, pupil name, average and decision for the evaluation
- * chosen by poxxx.
+ * chosen by posx.
  */
 public class pClax_recyclev_Adapter_4 extends  RecyclerView.Adapter<pClax_recyclev_Adapter_4.MyViewHolder> {
 
@@ -42,17 +42,17 @@ public class pClax_recyclev_Adapter_4 extends  RecyclerView.Adapter<pClax_recycl
 
     Context mContext;
     private Cursor mCursor;
-    private int poxxx;
+    private int posx;
     private Picasso picasso;
     private Dialog dialog;
 
     private String dossierPclax = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pluton Clax/Photos";
 
 
-    public pClax_recyclev_Adapter_4(Context mContext, Cursor mCursorx, int poxxxa) {
+    public pClax_recyclev_Adapter_4(Context mContext, Cursor mCursorx, int posx) {
         this.mContext = mContext;
         this.mCursor = mCursorx;
-        this.poxxx = poxxxa;
+        this.posx = posx;
     }
 
     @NonNull
@@ -100,21 +100,21 @@ public class pClax_recyclev_Adapter_4 extends  RecyclerView.Adapter<pClax_recycl
         obs = "A";
 
 
-        // poxxx 1 to 4 select that evaluation's average and decision, and 5 selects mga with
+        // posx 1 to 4 select that evaluation's average and decision, and 5 selects mga with
         // mga_rang_t. Any other value yields 0.0, which blanks the row below.
-        if (poxxx == 1) {
+        if (posx == 1) {
             moy = eva1_moy;
             obs = eva1_decision;
-        } else if (poxxx == 2) {
+        } else if (posx == 2) {
             moy = eva2_moy;
             obs = eva2_decision;
-        } else if (poxxx == 3) {
+        } else if (posx == 3) {
             moy = eva3_moy;
             obs = eva3_decision;
-        } else if (poxxx == 4) {
+        } else if (posx == 4) {
             moy = eva4_moy;
             obs = eva4_decision;
-        } else if (poxxx == 5) {
+        } else if (posx == 5) {
             moy = mga;
             obs = mga_rang_t;
         } else {

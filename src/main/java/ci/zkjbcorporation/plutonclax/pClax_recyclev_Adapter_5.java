@@ -19,14 +19,14 @@ import com.squareup.picasso.Picasso;
 import java.text.DecimalFormat;
 
 /**
- * Shows one row per pupil with an icon that opens Rempli_note for the evaluation chosen by poxxx.
+ * Shows one row per pupil with an icon that opens Rempli_note for the evaluation chosen by posx.
  */
 public class pClax_recyclev_Adapter_5 extends RecyclerView.Adapter<pClax_recyclev_Adapter_5.MyViewHolder> {
 
 
     Context mContext;
     private Cursor mCursor;
-    private int poxxx;
+    private int posx;
     private Picasso picasso;
     private Dialog dialog;
 
@@ -53,10 +53,10 @@ public class pClax_recyclev_Adapter_5 extends RecyclerView.Adapter<pClax_recycle
     private String dossierPclax = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pluton Clax/Photos";
 
 
-    public pClax_recyclev_Adapter_5(Context mContext, Cursor mCursorx, int poxxxa) {
+    public pClax_recyclev_Adapter_5(Context mContext, Cursor mCursorx, int posx) {
         this.mContext = mContext;
         this.mCursor = mCursorx;
-        this.poxxx = poxxxa;
+        this.posx = posx;
     }
 
     @NonNull
@@ -102,21 +102,21 @@ public class pClax_recyclev_Adapter_5 extends RecyclerView.Adapter<pClax_recycle
         obs = "A";
 
 
-        // poxxx 1 to 4 select that evaluation, and 5 selects mga with mga_rang_t. Any other value
+        // posx 1 to 4 select that evaluation, and 5 selects mga with mga_rang_t. Any other value
         // yields 0.0 while obs keeps "A".
-        if (poxxx == 1) {
+        if (posx == 1) {
             moy = eva1_moy;
             obs = eva1_decision;
-        } else if (poxxx == 2) {
+        } else if (posx == 2) {
             moy = eva2_moy;
             obs = eva2_decision;
-        } else if (poxxx == 3) {
+        } else if (posx == 3) {
             moy = eva3_moy;
             obs = eva3_decision;
-        } else if (poxxx == 4) {
+        } else if (posx == 4) {
             moy = eva4_moy;
             obs = eva4_decision;
-        } else if (poxxx == 5) {
+        } else if (posx == 5) {
             moy = mga;
             obs = mga_rang_t;
         } else {
@@ -151,7 +151,7 @@ public class pClax_recyclev_Adapter_5 extends RecyclerView.Adapter<pClax_recycle
         // These are final so the click listener can capture them. Both are sent as string extras,
         // so the receiver must read them as strings.
         final  String did = String.valueOf(id);
-        final  String evaxxx = String.valueOf(poxxx);
+        final  String evaxxx = String.valueOf(posx);
 
         holder.imgl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,22 +160,22 @@ public class pClax_recyclev_Adapter_5 extends RecyclerView.Adapter<pClax_recycle
 
                 // Only evaluations 1 to 4 open Rempli_note, each with the same two extras. For 5
                 // or any other value, a click does nothing.
-                if (poxxx == 1) {
+                if (posx == 1) {
                     Intent intent = new Intent(mContext, Rempli_note.class);
                     intent.putExtra("Identif", did);
                     intent.putExtra("Numero_eva", evaxxx);
                     mContext.startActivity(intent);
-                } else if (poxxx == 2) {
+                } else if (posx == 2) {
                     Intent intent = new Intent(mContext, Rempli_note.class);
                     intent.putExtra("Identif", did);
                     intent.putExtra("Numero_eva", evaxxx);
                     mContext.startActivity(intent);
-                } else if (poxxx == 3) {
+                } else if (posx == 3) {
                     Intent intent = new Intent(mContext, Rempli_note.class);
                     intent.putExtra("Identif", did);
                     intent.putExtra("Numero_eva", evaxxx);
                     mContext.startActivity(intent);
-                } else if (poxxx == 4) {
+                } else if (posx == 4) {
                     Intent intent = new Intent(mContext, Rempli_note.class);
                     intent.putExtra("Identif", did);
                     intent.putExtra("Numero_eva", evaxxx);

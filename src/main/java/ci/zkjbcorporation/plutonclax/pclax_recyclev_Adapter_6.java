@@ -140,17 +140,17 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
     private static final String COL_99 = "mga_rang";
     private static final String COL_100 = "mga_rang_t";
 
-    private int poxxx;
+    private int posx;
 
     /**
-     * hao selects what every row shows. Values 1 to 4 show that evaluation's marks, 5 shows the
-     * annual averages, and any other value shows no marks. The adapter keeps the cursor and closes
-     * it on swapCursor.
+     * posx_liste selects what every row shows. Values 1 to 4 show that evaluation's marks, 5
+     * shows the annual averages, and any other value shows no marks. The adapter keeps the cursor
+     * and closes it on swapCursor.
      */
-    public pclax_recyclev_Adapter_6(Context context, Cursor cursor, int hao) {
+    public pclax_recyclev_Adapter_6(Context context, Cursor cursor, int posx_liste) {
         mContext = context;
         mCursor = cursor;
-        poxxx=hao;
+        posx=posx_liste;
     }
 
     // Creation de la vue à l'aide du fichier XML avec un objet inflater
@@ -271,21 +271,21 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
 
         //Traitement graphique
         //titre
-        if (poxxx==1){myViewHolder.evalua_numero.setText("EVALUATIONS N°1");}
-        else if (poxxx==2){myViewHolder.evalua_numero.setText("EVALUATIONS N°2");
+        if (posx==1){myViewHolder.evalua_numero.setText("EVALUATIONS N°1");}
+        else if (posx==2){myViewHolder.evalua_numero.setText("EVALUATIONS N°2");
             // In modes 2 to 4, the evaluation 1 variables serve as the display slots and are
             // overwritten with that evaluation's marks and total. All four evaluations are read
             // above before this copy, so the order of these steps does not matter.
             nv_expl_tex = nv2_expl_tex; nv_eveil_mil = nv2_eveil_mil; nv_expr_crite = nv2_expr_crite; nv_orthographe = nv2_orthographe; nv_mathematique = nv2_mathematique; nv_copie = nv2_copie;
             nv_lecture = nv2_lecture; nv_dessin = nv2_dessin; nv_graphisme = nv2_graphisme; nv_eps = nv2_eps; nv_edhc = nv2_edhc; nv_chant = nv2_chant; nv_poesie = nv2_poesie; eva1_total = eva2_total;}
-        else if (poxxx==3){myViewHolder.evalua_numero.setText("EVALUATIONS N°3");
+        else if (posx==3){myViewHolder.evalua_numero.setText("EVALUATIONS N°3");
             nv_expl_tex = nv3_expl_tex; nv_eveil_mil = nv3_eveil_mil; nv_expr_crite = nv3_expr_crite; nv_orthographe = nv3_orthographe; nv_mathematique = nv3_mathematique; nv_copie = nv3_copie;
             nv_lecture = nv3_lecture; nv_dessin = nv3_dessin; nv_graphisme = nv3_graphisme; nv_eps = nv3_eps; nv_edhc = nv3_edhc; nv_chant = nv3_chant; nv_poesie = nv3_poesie; eva1_total = eva3_total;}
-        else if (poxxx==4){myViewHolder.evalua_numero.setText("EVALUATIONS N°4");
+        else if (posx==4){myViewHolder.evalua_numero.setText("EVALUATIONS N°4");
             nv_expl_tex = nv4_expl_tex; nv_eveil_mil = nv4_eveil_mil; nv_expr_crite = nv4_expr_crite; nv_orthographe = nv4_orthographe; nv_mathematique = nv4_mathematique; nv_copie = nv4_copie;
             nv_lecture = nv4_lecture; nv_dessin = nv4_dessin; nv_graphisme = nv4_graphisme; nv_eps = nv4_eps; nv_edhc = nv4_edhc; nv_chant = nv4_chant; nv_poesie = nv4_poesie; eva1_total = eva4_total;}
-        else {if (poxxx==5){myViewHolder.evalua_numero.setText("MOYENNE GENERALE ANNUELLE");}
-           // The braces place only the title under the poxxx == 5 test. Any mode other than 1 to
+        else {if (posx==5){myViewHolder.evalua_numero.setText("MOYENNE GENERALE ANNUELLE");}
+           // The braces place only the title under the posx == 5 test. Any mode other than 1 to
            // 4, including 5, zeroes every mark and the total. The zero checks below then hide
            // every subject row.
            nv_expl_tex = 0; nv_eveil_mil = 0; nv_expr_crite = 0; nv_orthographe = 0; nv_mathematique = 0; nv_copie = 0;
@@ -294,11 +294,11 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
         // Ajout des elements recuperes dans leurs conteneurs respectifs dans la vue
         int rang=i+1;
         double moyennex; String decision;
-        if (poxxx==1){moyennex=eva1_moy; decision=eva1_decision;}
-        else if (poxxx==2){moyennex=eva2_moy; decision=eva2_decision;}
-        else if (poxxx==3){moyennex=eva3_moy; decision=eva3_decision;}
-        else if (poxxx==4){moyennex=eva4_moy;decision=eva4_decision;}
-        else if (poxxx==5){moyennex=mga_moy;decision=mga_moy_n;}
+        if (posx==1){moyennex=eva1_moy; decision=eva1_decision;}
+        else if (posx==2){moyennex=eva2_moy; decision=eva2_decision;}
+        else if (posx==3){moyennex=eva3_moy; decision=eva3_decision;}
+        else if (posx==4){moyennex=eva4_moy;decision=eva4_decision;}
+        else if (posx==5){moyennex=mga_moy;decision=mga_moy_n;}
         else {moyennex=0;decision="A";}
         // The pattern pads to two integer digits and keeps two decimals. For example, 7.5 becomes
         // "07.50" and 14.25 stays "14.25".
@@ -337,7 +337,7 @@ public class pclax_recyclev_Adapter_6 extends RecyclerView.Adapter<pclax_recycle
         if (nv_poesie == 0) {myViewHolder.conteneur_poesie.setVisibility(View.GONE);myViewHolder.bas_poesie.setVisibility(View.GONE);}
 
         //Traitement pour Moyenne Annuelle
-        if (poxxx==5){myViewHolder.conteneur_matieres.setVisibility(View.GONE); myViewHolder.conteneur_total.setVisibility(View.GONE); myViewHolder.moyenne_cont_evax1.setVisibility(View.VISIBLE);myViewHolder.moyenne_cont_evax2.setVisibility(View.VISIBLE);myViewHolder.moyenne_cont_evax3.setVisibility(View.VISIBLE);myViewHolder.moyenne_cont_evax4.setVisibility(View.VISIBLE);
+        if (posx==5){myViewHolder.conteneur_matieres.setVisibility(View.GONE); myViewHolder.conteneur_total.setVisibility(View.GONE); myViewHolder.moyenne_cont_evax1.setVisibility(View.VISIBLE);myViewHolder.moyenne_cont_evax2.setVisibility(View.VISIBLE);myViewHolder.moyenne_cont_evax3.setVisibility(View.VISIBLE);myViewHolder.moyenne_cont_evax4.setVisibility(View.VISIBLE);
             DecimalFormat dd = new DecimalFormat("00.00"); String m1=dd.format(eva1_moy); String m2=dd.format(eva2_moy); String m3=dd.format(eva3_moy); String m4=dd.format(eva4_moy);
             myViewHolder.moyenne_evax1.setText(m1); myViewHolder.moyenne_evax2.setText(m2); myViewHolder.moyenne_evax3.setText(m3); myViewHolder.moyenne_evax4.setText(m4);
             // The annual result weights the fourth evaluation twice against the mean of the first
