@@ -4040,7 +4040,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
 
     // **************************************************************************************************
     // METHODE POUR LA POPUP DE GÉNÉRATION DU PDF DES FICHES
-    public void dialog_fiche(int money) {
+    public void dialog_fiche(int etat) {
 
         // Each call inflates the layout again and rewrites the texts, so calling with 3 after 1
         // turns the open in-progress popup into the success message on the same dialog.
@@ -4056,7 +4056,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
         // Odd values title the evaluation result and even values the recap table; 1 and 2 show the
         // running state with a spinning bar, 3 and 4 the finished state with the bar hidden. Any
         // other value keeps the text and bar exactly as the layout defines them.
-        if (money == 1) {
+        if (etat == 1) {
 
             texte_s.setText("RESULTAT EVALUATION N 2");
             sous_texte.setText("En cours de génération...");
@@ -4066,7 +4066,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
 
         }
 
-        if (money == 2) {
+        if (etat == 2) {
 
             texte_s.setText("TABLEAU RECAPITULATIF");
             sous_texte.setText("En cours de génération...");
@@ -4076,7 +4076,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
 
         }
 
-        if (money == 3) {
+        if (etat == 3) {
 
             texte_s.setText("RESULTAT EVALUATION N 2");
             sous_texte.setText("Généré avec succès !!!");
@@ -4086,7 +4086,7 @@ imp_reg.setOnClickListener(new View.OnClickListener() {
 
         }
 
-        if (money == 4) {
+        if (etat == 4) {
 
             texte_s.setText("TABLEAU RECAPITULATIF");
             sous_texte.setText("Généré avec succès !!!");
