@@ -547,25 +547,19 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
         // Counts rows whose sexe is exactly 'M'. eff_gar plus eff_fil equals eff_to only when
         // every row holds 'M' or 'F'.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'M' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     /// Nombre total eleves filles
     public int eff_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'F' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     /// Nombre total eleves ecole
     public int eff_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME,null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     // Doublant
     public int doub_gar(){
@@ -573,45 +567,33 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
         // doublant is compared exactly. doub_to plus ndoub_to equals eff_to only when every row
         // holds 'OUI' or 'NON'.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND doublant= 'OUI' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int doub_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND doublant= 'OUI' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int doub_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  doublant= 'OUI' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     // Non doublant
     public int ndoub_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND doublant= 'NON' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int ndoub_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND doublant= 'NON' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int ndoub_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  doublant= 'NON' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     // AGE
     public int age_4_gar(){
@@ -619,254 +601,182 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
         // age is text, so this matches the string '4'. Ages outside 4 to 15 appear in no age
         // counter.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '4' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_4_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '4' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_4_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '4' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_5_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '5' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_5_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '5' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_5_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '5' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_6_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '6' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_6_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '6' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_6_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '6' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_7_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '7' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_7_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '7' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_7_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '7' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_8_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '8' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_8_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '8' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_8_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '8' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_9_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '9' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_9_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '9' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_9_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '9' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_10_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '10' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_10_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '10' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_10_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '10' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_11_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '11' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_11_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '11' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_11_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '11' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_12_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '12' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_12_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '12' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_12_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '12' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_13_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '13' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_13_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '13' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_13_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '13' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_14_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '14' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_14_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '14' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_14_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '14' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_15_gar(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'M' AND age= '15' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_15_fil(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe= 'F' AND age= '15' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int age_15_to(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  age= '15' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     // RANG des eleves
@@ -1649,184 +1559,134 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
         // Counts the 'A' or 'R' rows that RangEva_1 returns; the cursor is used only for its
         // count.
         Cursor data = RangEva_1();
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_gar_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         // Present_gar_trim1 plus Present_fil_trim1 equals Present_tot_trim1 only when all those
         // rows hold 'M' or 'F'.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'M' and  ( eva1_decision = 'A' or eva1_decision = 'R') ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_fil_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'F' and  ( eva1_decision = 'A' or eva1_decision = 'R')  ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int tot_eff_trim1() {
         SQLiteDatabase db = this.getReadableDatabase();
         // Counts only decision 'A', so the result is never larger than Present_tot_trim1.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva1_decision = 'A'  ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int gar_eff_trim1() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva1_decision = 'A' and sexe = 'M' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int fil_eff_trim1() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva1_decision = 'A' and sexe = 'F' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     public int Present_tot_trim2() {
         Cursor data = RangEva_2();
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_gar_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'M' and  ( eva2_decision = 'A' or eva2_decision = 'R')  ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_fil_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'F' and  ( eva2_decision = 'A' or eva2_decision = 'R')  ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int tot_eff_trim2() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva2_decision = 'A' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int gar_eff_trim2() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva2_decision = 'A' and sexe = 'M' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int fil_eff_trim2() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva2_decision = 'A' and sexe = 'F' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     public int Present_tot_trim3() {
         Cursor data = RangEva_3();
 
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_gar_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where sexe = 'M' and (eva3_decision = 'A' or eva3_decision = 'R')   ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_fil_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'F' and (eva3_decision = 'A' or eva3_decision = 'R')  ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int tot_eff_trim3() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva3_decision = 'A' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int gar_eff_trim3() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva3_decision = 'A' and sexe = 'M' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int fil_eff_trim3() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva3_decision = 'A' and sexe = 'F' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     public int Present_tot_trim4() {
         Cursor data = RangEva_4();
 
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_gar_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where sexe = 'M' and  (eva4_decision = 'A' or eva4_decision = 'R') ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_fil_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'F' and  (eva4_decision = 'A' or eva4_decision = 'R') ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int tot_eff_trim4() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva4_decision = 'A' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int gar_eff_trim4() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva4_decision = 'A' and sexe = 'M' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int fil_eff_trim4() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where eva4_decision = 'A' and sexe = 'F' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     public int Present_tot_mga() {
         // Counts the rows whose mga_rang_t is 'A' or 'R', through RangMga.
         Cursor data = RangMga();
 
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_gar_mga(){
         SQLiteDatabase db = this.getReadableDatabase();
@@ -1834,38 +1694,28 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
         // pClax_ajouter_eleves are counted here but not in the total, so the boy and girl counts
         // can add up to more than Present_tot_mga.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga is not null  and sexe = 'M' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int Present_fil_mga(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga is not null  and sexe = 'F' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int tot_eff_mga() {
         SQLiteDatabase db = this.getReadableDatabase();
         // Counts only 'A' in mga_rang_t, a subset of Present_tot_mga.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where mga_rang_t = 'A' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int gar_eff_mga() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where mga_rang_t = 'A' and sexe = 'M' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int fil_eff_mga() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where mga_rang_t = 'A' and sexe = 'F' ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     // Nombre d'eleves ayant atteint le seuil dans chaque matiere
@@ -1874,104 +1724,76 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
         // New pupils hold 0.0, below every threshold, so they are never counted.
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_expl_tex >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_evmilieu_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_eveil_mil >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_expEcrit_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_expr_ecrite >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoG_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         // OrthoG and OrthoP read the same column with thresholds 10 and 5, so OrthoP is never
         // smaller than OrthoG. Notes of 4, 7 and 12 give OrthoG 1 and OrthoP 2.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_orthographe >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoP_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_orthographe >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathP_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_mathematique >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathG_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         // MathP and MathG read the same column with thresholds 5 and 25. Notes of 3, 10 and 30
         // give MathP 2 and MathG 1.
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_mathematique >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_copie_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_copie >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_lecture_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_lecture >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_dessin_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_dessin >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_graph_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_graphisme >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_eps_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_eps >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_edhc_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_edhc >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_chantP_trim1(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva1_chant >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     /**
@@ -1981,299 +1803,220 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
     public int nbAd_expltex_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_expl_tex >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_evmilieu_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_eveil_mil >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_expEcrit_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_expr_ecrite >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoG_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_orthographe >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoP_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_orthographe >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathP_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_mathematique >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathG_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_mathematique >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_copie_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_copie >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_lecture_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_lecture >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_dessin_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_dessin >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_graph_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_graphisme >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_eps_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_eps >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_edhc_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_edhc >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_chantP_trim2(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva2_chant >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     public int nbAd_expltex_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_expl_tex >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_evmilieu_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_eveil_mil >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_expEcrit_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_expr_ecrite >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoG_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_orthographe >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoP_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_orthographe >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathP_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_mathematique >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathG_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_mathematique >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_copie_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_copie >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_lecture_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_lecture >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_dessin_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_dessin >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_graph_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_graphisme >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_eps_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_eps >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_edhc_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_edhc >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_chantP_trim3(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva3_chant >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
     public int nbAd_expltex_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_expl_tex >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_evmilieu_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_eveil_mil >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_expEcrit_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_expr_ecrite >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoG_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_orthographe >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_OrthoP_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_orthographe >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathP_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_mathematique >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_MathG_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_mathematique >= 25 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_copie_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_copie >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_lecture_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_lecture >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_dessin_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_dessin >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_graph_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_graphisme >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_eps_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_eps >= 10 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_edhc_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_edhc >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
     public int nbAd_chantP_trim4(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  eva4_chant >= 5 ",null);
-        int nb = data.getCount();
-        data.close();
-        return nb;
+        return countAndClose(data);
     }
 
-
+    /** Row count of a cursor opened only to be counted, which is closed here. */
+    private int countAndClose(Cursor cursor) {
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
+    }
 }
