@@ -254,7 +254,7 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
     // Every column except ID gets a value, so no field starts as NULL. Text fields not taken from
     // the arguments get "aucune", notes and averages get 0.0, integer ranks get 0 and text ranks
     // get "0". A decision of "aucune" is what the RangEva_*_aln methods list as a pupil without
-    // results. An mga of 0.0 puts the pupil in RangMga_al, not in RangMga_aln.
+    // results. An mga_rang_t of "aucune" puts the pupil in RangMga_aln.
     SQLiteDatabase db = this.getWritableDatabase();
     ContentValues contentvaleur = new ContentValues();
 
@@ -832,9 +832,9 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
     }
     public Cursor RangMga_al(){
         SQLiteDatabase db = this.getReadableDatabase();
-        // Filters on mga being non-null rather than on mga_rang_t. Every row made by
-        // pClax_ajouter_eleves has mga 0.0, so it appears here even with no decision.
-        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga is not null  order by nomprenoms_eleve ",null);
+        // Filters on mga_rang_t, as RangMga does, so rows without a decision are left to
+        // RangMga_aln.
+        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga_rang_t = 'A' or mga_rang_t = 'R'  order by nomprenoms_eleve ",null);
         return data;
     }
     public Cursor RangEva_1_aln(){
@@ -861,9 +861,8 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
     }
     public Cursor RangMga_aln(){
         SQLiteDatabase db = this.getReadableDatabase();
-        // Lists only rows with no mga at all. Every insert in this class writes mga, so rows it
-        // creates never appear here.
-        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga is null  order by nomprenoms_eleve ",null);
+        // Lists the rows whose overall decision is still 'aucune', as RangEva_*_aln do.
+        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga_rang_t = 'aucune'  order by nomprenoms_eleve ",null);
         return data;
     }
 
@@ -1690,15 +1689,13 @@ public void pClax_ajouter_eleves(String code_ecole,String classe_classe,String n
     }
     public int Present_gar_mga(){
         SQLiteDatabase db = this.getReadableDatabase();
-        // Uses mga being non-null, not the 'A' or 'R' filter of Present_tot_mga. Pupils added by
-        // pClax_ajouter_eleves are counted here but not in the total, so the boy and girl counts
-        // can add up to more than Present_tot_mga.
-        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga is not null  and sexe = 'M' ",null);
+        // Uses the same 'A' or 'R' filter as Present_tot_mga, so boys and girls add up to it.
+        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'M' and  ( mga_rang_t = 'A' or mga_rang_t = 'R') ",null);
         return countAndClose(data);
     }
     public int Present_fil_mga(){
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  mga is not null  and sexe = 'F' ",null);
+        Cursor data = db.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'F' and  ( mga_rang_t = 'A' or mga_rang_t = 'R') ",null);
         return countAndClose(data);
     }
     public int tot_eff_mga() {

@@ -511,12 +511,12 @@ public class Data_maitre_pClax extends SQLiteOpenHelper {
 
 
     /**
-     * classeTen is written to the sexe column of the row with this ID.
+     * classeTen is written to the classetenue column of the row with this ID.
      */
     public void modifClasse(int ID, String classeTen)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        final String MY_QUERY = " UPDATE " + TABLE_NAME + " SET  sexe = ? WHERE ID = " + ID;
+        final String MY_QUERY = " UPDATE " + TABLE_NAME + " SET  classetenue = ? WHERE ID = " + ID;
         SQLiteStatement stat = db.compileStatement(MY_QUERY);
         stat.clearBindings();
         stat.bindString(1, classeTen);

@@ -221,14 +221,14 @@ public class DownloadData extends AsyncTask<Void,Void,Void> {
                 wait(200);
 
             String ligne=lignes[i];
-            // A line without ';' leaves the fields from the previous line as they were, but still
-            // publishes progress.
-            if (ligne.contains(";")) {
-                // A data line needs at least 99 fields (indexes 0 to 98). split drops trailing
-                // empty strings, so a line ending in empty fields comes up short. A short line
-                // throws ArrayIndexOutOfBoundsException, which the InterruptedException handler
-                // does not catch.
-                String[] elmt = ligne.split(";");
+            // A line without ';', and the first line, which is the header, leave the fields from
+            // the previous line as they were, but still publish progress.
+            if (i > 0 && ligne.contains(";")) {
+                // A data line needs at least 99 fields (indexes 0 to 98). The limit -1 keeps
+                // trailing empty fields. A line with fewer fields throws
+                // ArrayIndexOutOfBoundsException, which the InterruptedException handler does
+                // not catch.
+                String[] elmt = ligne.split(";", -1);
 
                      // Quotes are stripped anywhere in a field, not only at the ends. A ';' inside
                      // a quoted value still splits, which shifts every later column.

@@ -398,8 +398,8 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
 
     /**
      * Overwrites transcription.csv with the whole buffer, encoded in the platform default charset.
-     * A missing folder raises FileNotFoundException, which is shown as a toast; other write errors
-     * are only logged.
+     * A missing folder raises FileNotFoundException, which is shown as a toast; after other write
+     * errors the partly written file is removed, so appeldownload imports nothing.
      */
     private void SaveFile(StringBuilder Donnees) {
         File save = new File(dossierPclax, "transcription.csv");
@@ -418,6 +418,7 @@ public class Transition_nv extends AsyncTask<Void, Void, Void> {
             Log.d("SAVEFILE", "MSG" + e);
         } catch (IOException e) {
             e.printStackTrace();
+            save.delete();
             Log.d("SAVEFILE", "MSG" + e);
         }
     }

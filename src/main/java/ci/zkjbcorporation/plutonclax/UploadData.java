@@ -635,6 +635,9 @@ public class UploadData extends AsyncTask<Void, Void, Void> {
             Log.d("SAVEFILE", "MSG" + e);
         } catch (IOException e) {
             e.printStackTrace();
+            // A partly written file is removed, so the existence check fails and nothing is
+            // uploaded over the remote copy.
+            file.delete();
             Log.d("SAVEFILE", "MSG" + e);
         }
     }

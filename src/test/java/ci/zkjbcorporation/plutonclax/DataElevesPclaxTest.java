@@ -100,6 +100,10 @@ public class DataElevesPclaxTest {
             assertEquals("eva" + n, 160 - 5 * n, c.getDouble(c.getColumnIndex("eva" + n + "_total")), 0);
             c.close();
         }
+        // Diallo, without marks, has no overall decision
+        assertEquals(2, db.Present_gar_mga());
+        assertEquals(1, db.Present_fil_mga());
+        assertEquals(Arrays.asList("4"), colonne(db.RangMga_aln(), "ID"));
     }
 
     private int compte(String methode) throws Exception {

@@ -453,11 +453,17 @@ public class EvaluationJobsTest {
         assertTrue(text, text.contains("1ADOUJean" + two.format(c1) + two.format(c2) + two.format(c3)
                 + two.format(m1) + two.format(c4) + two.format(m2) + two.format(tot) + two.format(tot / 3)));
         assertTrue(text, text.contains("M1=(C1+C2+C3)/3;M2=C4x2;TOT=M1+M2;MGA=(M1+M2)/3"));
+        // BAMBA, with no marks, follows the ranked pupils once, in either order.
+        assertTrue(text, text.contains("2BAMBAAwa"));
+        text = pdf(resultsDialog(), "MGA:5", "Alphabétique", "mga.pdf");
+        assertTrue(text, text.contains("1ADOUJean") && text.contains("2BAMBAAwa"));
+        assertEquals(text, text.indexOf("BAMBAAwa"), text.lastIndexOf("BAMBAAwa"));
 
         // T=C1+C2+C3+C4; MGA=T:4.
         text = pdf(resultsDialog(), "MGA:4", "Mérite", "mga.pdf");
         assertTrue(text, text.contains("1ADOUJean" + two.format(c1) + two.format(c2) + two.format(c3)
                 + two.format(c4) + two.format(46) + two.format(11.5)));
+        assertTrue(text, text.contains("2BAMBAAwa"));
     }
 
     // ---------------------------------------------------------------- job 7: menu and quitting

@@ -242,6 +242,12 @@ public class FilesJobsTest {
         assertEquals("KONAN", text(compte.getWindow().getDecorView(), R.id.nom_compte));
         assertEquals("Aya Marie", text(compte.getWindow().getDecorView(), R.id.prenoms_compte));
         assertEquals("CE1", text(compte.getWindow().getDecorView(), R.id.classe_compte));
+
+        // a change of class shows on the account
+        new Data_maitre_pClax(RuntimeEnvironment.getApplication()).modifClasse(1, "CM1");
+        compte = Robolectric.buildActivity(Compte.class, ouvrir).setup().get();
+        assertEquals("CM1", text(compte.getWindow().getDecorView(), R.id.classe_compte));
+        assertEquals("KONAN", text(compte.getWindow().getDecorView(), R.id.nom_compte));
     }
 
     // Job 4: a data payload and a new token post nothing.

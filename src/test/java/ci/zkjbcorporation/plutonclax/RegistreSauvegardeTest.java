@@ -111,6 +111,32 @@ public class RegistreSauvegardeTest {
     }
 
     @Test
+    public void restaurationDUnFichierAvecEnTeteEtDernieresColonnesVides() throws Exception {
+        new Data_maitre_pClax(app).enreg_maitre("KOUAME", "Paul", "CM2", "ID-01", "", "");
+        new Data_maitre_pClax(app).mod_infox(1, "0707070707", "C0DE1");
+        StringBuilder entete = new StringBuilder("code_iepp");
+        StringBuilder ligne = new StringBuilder("aucune;aucune;CM2;ADOU Awa;F;9");
+        for (int k = 1; k < 99; k++) {
+            entete.append(";col").append(k);
+        }
+        for (int k = 6; k < 96; k++) {
+            ligne.append(k == 39 ? ";A" : ";0");
+        }
+        objet.getParentFile().mkdirs();
+        Files.write(objet.toPath(), (entete + "\n" + ligne + ";;;\n").getBytes(StandardCharsets.UTF_8));
+
+        pClax_registre a = start();
+        shadowOf(a).clickMenuItem(R.id.synchronisation);
+        Data_eleves_pclax db = new Data_eleves_pclax(app);
+        attendre(() -> "Succès!!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, db.eff_to());
+        Cursor c = db.Select_eleve(String.valueOf(id(db, "ADOU Awa")));
+        c.moveToFirst();
+        assertEquals("F A", col(c, "sexe") + " " + col(c, "eva1_decision"));
+        c.close();
+    }
+
+    @Test
     public void transitionDuPremierRegistre() throws Exception {
         DatabaseManager liste = new DatabaseManager(app);
         for (int k = 0; k < 10; k++) {
